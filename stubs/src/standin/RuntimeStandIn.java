@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -41,12 +42,12 @@ public class RuntimeStandIn {
 
 	private final Gson gson = new GsonBuilder().serializeNulls().create();
 	private final Set<String> sessions = Collections.synchronizedSet(new HashSet<String>());
-	private final Map<String, Object> model;
+	private final Model model;
 	private final int port;
 	private Server server;
 
 	private RuntimeStandIn(Map<String, Object> model, int port) {
-		this.model = model;
+		this.model = new Model(model);
 		this.port = port;
 	}
 
@@ -94,6 +95,20 @@ public class RuntimeStandIn {
 		return port;
 	}
 
+	/**
+	 * The operations that the objects of the model took, each as "Class Operation [parameters]".
+	 */
+	public List<String> getOperationLog() {
+		return model.getOperationLog();
+	}
+
+	/**
+	 * Forgets every open session, as a restarted runtime engine would.
+	 */
+	public void dropSessions() {
+		sessions.clear();
+	}
+
 	public void stop() {
 		server.stop();
 		if (current == this) {
@@ -129,6 +144,7 @@ public class RuntimeStandIn {
 		if ("NEW_SESSION".equals(type)) {
 			String newSession = UUID.randomUUID().toString();
 			sessions.add(newSession);
+			model.getOperationLog().add(type);
 			return Collections.<String, Object>singletonMap("NewSessionId", newSession);
 		}
 		if (!sessions.contains(sessionId)) {
@@ -136,7 +152,14 @@ public class RuntimeStandIn {
 		}
 		if ("CLOSE_SESSION".equals(type)) {
 			sessions.remove(sessionId);
+			model.getOperationLog().add(type);
 			return null;
+		}
+		if ("ExecuteCommand".equals(type)) {
+			return model.execute(data);
+		}
+		if ("LaunchApplication".equals(type)) {
+			return model.launch(data);
 		}
 		throw new StandInError(-102, "Message type " + type + " is not supported");
 	}

@@ -21,7 +21,7 @@ public class TaskFactory<V> {
 				while (!completed.waitOne(timeoutMilliseconds)) {
 					if (timeoutSeconds > 0) {
 						throw new CommunicationException(String.format(
-								"No response from the LeanFT runtime engine within %d seconds", timeoutSeconds));
+								"No response from the runtime engine within %d seconds", timeoutSeconds));
 					}
 				}
 				return null;

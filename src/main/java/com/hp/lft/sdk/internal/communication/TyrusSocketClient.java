@@ -2,8 +2,8 @@ package com.hp.lft.sdk.internal.communication;
 
 import java.io.IOException;
 import java.net.URI;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.websocket.ClientEndpoint;
 import javax.websocket.CloseReason;
@@ -29,7 +29,7 @@ public class TyrusSocketClient implements SocketClient {
 	private boolean isClosing = false;
 	
 	// Static so that the endpoint instances created by Tyrus share the registered listeners
-	static List<SocketClientEventListener> listeners = new ArrayList<SocketClientEventListener>(); 
+	static List<SocketClientEventListener> listeners = new CopyOnWriteArrayList<SocketClientEventListener>(); 
 	
 	public boolean isConnected()
 	{

@@ -1,0 +1,7 @@
+package com.hp.lft.sdk;
+
+/**
+ * A test object with no parent, such as a desktop application window.
+ */
+public interface TopLevelObject extends TestObject {
+}

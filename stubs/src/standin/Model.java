@@ -1,0 +1,332 @@
+/*
+ * Part of the STAND-IN for the runtime engine (see RuntimeStandIn): the in-memory model of the
+ * applications under test, read from the model file, and the operations on its objects.
+ */
+package standin;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+import standin.RuntimeStandIn.StandInError;
+
+/**
+ * The objects of the model: open applications and devices at the top, each with its children.
+ */
+class Model {
+
+	/** An object of an application under test. */
+	static class Node {
+		final String nativeClass;
+		final String simClass;
+		final Map<String, Object> properties;
+		final List<Node> children = new ArrayList<Node>();
+		final List<String> log = new ArrayList<String>();
+
+		@SuppressWarnings("unchecked")
+		Node(Map<String, Object> json) {
+			nativeClass = (String) json.get("Class");
+			simClass = (String) json.get("SimClass");
+			Map<String, Object> props = (Map<String, Object>) json.get("Properties");
+			properties = props != null ? new HashMap<String, Object>(props) : new HashMap<String, Object>();
+			for (Map.Entry<String, Object> entry : json.entrySet()) {
+				if (!"children".equals(entry.getKey()) && !"Properties".equals(entry.getKey())) {
+					properties.put(entry.getKey(), entry.getValue());
+				}
+			}
+			List<Map<String, Object>> kids = (List<Map<String, Object>>) json.get("children");
+			if (kids != null) {
+				for (Map<String, Object> kid : kids) {
+					children.add(new Node(kid));
+				}
+			}
+		}
+	}
+
+	final Map<String, Object> json;
+	final List<Node> topLevel = new ArrayList<Node>();
+	final List<Node> devices = new ArrayList<Node>();
+	private final Map<Long, Node> cookies = new HashMap<Long, Node>();
+	private final List<String> operationLog = Collections.synchronizedList(new ArrayList<String>());
+	private long nextCookie = 1;
+
+	@SuppressWarnings("unchecked")
+	Model(Map<String, Object> json) {
+		this.json = json != null ? json : new HashMap<String, Object>();
+		for (String key : new String[] { "applications", "devices" }) {
+			List<Map<String, Object>> nodes = (List<Map<String, Object>>) this.json.get(key);
+			if (nodes != null) {
+				for (Map<String, Object> node : nodes) {
+					Node created = new Node(key.equals("devices") ? withClass(node, "Device") : node);
+					topLevel.add(created);
+					if (key.equals("devices")) {
+						devices.add(created);
+					}
+				}
+			}
+		}
+	}
+
+	private static Map<String, Object> withClass(Map<String, Object> node, String nativeClass) {
+		Map<String, Object> copy = new LinkedHashMap<String, Object>(node);
+		if (!copy.containsKey("Class")) {
+			copy.put("Class", nativeClass);
+		}
+		return copy;
+	}
+
+	List<String> getOperationLog() {
+		return operationLog;
+	}
+
+	synchronized long cookieOf(Node node) {
+		for (Map.Entry<Long, Node> entry : cookies.entrySet()) {
+			if (entry.getValue() == node) {
+				return entry.getKey();
+			}
+		}
+		long cookie = nextCookie++;
+		cookies.put(cookie, node);
+		return cookie;
+	}
+
+	/** The reply value of a test object. */
+	Map<String, Object> testObject(Node node) {
+		Map<String, Object> result = new LinkedHashMap<String, Object>();
+		result.put("Type", "TestObject");
+		result.put("Class", node.nativeClass);
+		result.put("ServerCookie", cookieOf(node));
+		if (node.simClass != null) {
+			result.put("SubTypeInfo", Collections.singletonMap("SimClass", node.simClass));
+		}
+		return result;
+	}
+
+	/**
+	 * Finds the object that a hierarchy names: a cookie, or a class and description under the
+	 * parent's children (the top level when there is no parent).
+	 */
+	@SuppressWarnings("unchecked")
+	synchronized Node resolve(Map<String, Object> hierarchy) throws StandInError {
+		if (hierarchy.containsKey("ServerCookie")) {
+			Node node = cookies.get(((Number) hierarchy.get("ServerCookie")).longValue());
+			if (node == null) {
+				throw new StandInError(-120, "Object cookie " + hierarchy.get("ServerCookie") + " is not found");
+			}
+			return node;
+		}
+		Map<String, Object> parentHierarchy = (Map<String, Object>) hierarchy.get("Parent");
+		List<Node> candidates = parentHierarchy != null ? resolve(parentHierarchy).children : topLevel;
+		Map<String, Object> description = (Map<String, Object>) hierarchy.get("Description");
+		List<Node> matches = new ArrayList<Node>();
+		for (Node candidate : candidates) {
+			if (candidate.nativeClass.equals(hierarchy.get("Class")) && matches(candidate, description)) {
+				matches.add(candidate);
+			}
+		}
+		return pick(matches, description, hierarchy.get("Class"));
+	}
+
+	private static Node pick(List<Node> matches, Map<String, Object> description, Object nativeClass)
+			throws StandInError {
+		Object index = description != null ? description.get("Index") : null;
+		if (index instanceof Map) {
+			index = ((Map<?, ?>) index).values().iterator().next();
+		}
+		if (index != null) {
+			int n = ((Number) index).intValue();
+			if (n < matches.size()) {
+				return matches.get(n);
+			}
+		} else if (matches.size() == 1) {
+			return matches.get(0);
+		} else if (matches.size() > 1) {
+			throw new StandInError(-111, matches.size() + " objects of class " + nativeClass + " match the description");
+		}
+		throw new StandInError(-110, "No object of class " + nativeClass + " matches the description");
+	}
+
+	/** Whether every description entry (but the index and visual relations) matches the node. */
+	static boolean matches(Node node, Map<String, Object> description) {
+		if (description == null) {
+			return true;
+		}
+		for (Map.Entry<String, Object> entry : description.entrySet()) {
+			String key = entry.getKey();
+			Object expected = entry.getValue();
+			if (key.equals("Index") || key.equals("VRI") || key.equals("Type")) {
+				continue;
+			}
+			Object actual = key.equals("micclass") ? node.nativeClass : property(node, key);
+			if (expected instanceof Map && "Regexp".equals(((Map<?, ?>) expected).get("Type"))) {
+				String pattern = (String) ((Map<?, ?>) expected).get("Regexp");
+				if (actual == null || !Pattern.compile(pattern).matcher(text(actual)).matches()) {
+					return false;
+				}
+			} else if (!text(expected).equals(text(actual))) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** A property of the node; the name's case is ignored where no property has it exactly. */
+	static Object property(Node node, String name) {
+		if (node.properties.containsKey(name)) {
+			return node.properties.get(name);
+		}
+		for (Map.Entry<String, Object> entry : node.properties.entrySet()) {
+			if (entry.getKey().equalsIgnoreCase(name)) {
+				return entry.getValue();
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Runs a LaunchApplication: {"type":..,"launch info":{..}}. A device is the first model device
+	 * that matches the launch info's non-empty entries.
+	 */
+	@SuppressWarnings("unchecked")
+	Map<String, Object> launch(Map<String, Object> data) throws StandInError {
+		String type = (String) data.get("type");
+		Map<String, Object> launchInfo = (Map<String, Object>) data.get("launch info");
+		if ("Device".equals(type)) {
+			Map<String, Object> wanted = new HashMap<String, Object>();
+			for (String key : new String[] { "id", "name", "ostype", "osversion", "manufacturer", "model" }) {
+				Object value = launchInfo.get(key);
+				if (value != null && !text(value).isEmpty()) {
+					wanted.put(key, value);
+				}
+			}
+			for (Node device : devices) {
+				if (matches(device, wanted)) {
+					log(device, "Lock", Collections.<Object>singletonList(launchInfo));
+					return application(device);
+				}
+			}
+			throw new StandInError(-110, "No device of the lab matches " + wanted);
+		}
+		throw new StandInError(-102, "Applications of type " + type + " are not supported");
+	}
+
+	/** The reply to launching or attaching an application. */
+	Map<String, Object> application(Node node) {
+		Map<String, Object> result = new HashMap<String, Object>();
+		result.put("AUT cookie", cookieOf(node));
+		result.put("Properties", new HashMap<String, Object>(node.properties));
+		return result;
+	}
+
+	/** A value as text; whole numbers without a fraction, so that 3 and 3.0 are equal. */
+	static String text(Object value) {
+		if (value instanceof Double && (Double) value == Math.rint((Double) value)) {
+			return String.valueOf(((Double) value).longValue());
+		}
+		return String.valueOf(value);
+	}
+
+	private static void descendants(Node node, Map<String, Object> description, List<Node> found) {
+		for (Node child : node.children) {
+			if (matches(child, description)) {
+				found.add(child);
+			}
+			descendants(child, description, found);
+		}
+	}
+
+	/**
+	 * Runs an ExecuteCommand: {"Object":..,"Operation":..,"Parameters":[..]}.
+	 */
+	@SuppressWarnings("unchecked")
+	Map<String, Object> execute(Map<String, Object> data) throws StandInError {
+		String operation = (String) data.get("Operation");
+		List<Object> parameters = (List<Object>) data.get("Parameters");
+		if (parameters == null) {
+			parameters = new ArrayList<Object>();
+		}
+		Map<String, Object> hierarchy = (Map<String, Object>) data.get("Object");
+		if (operation.equals("Exist")) {
+			try {
+				resolve(hierarchy);
+				return result(true);
+			} catch (StandInError e) {
+				return result(false);
+			}
+		}
+		Node node = resolve(hierarchy);
+		if (operation.equals("GetROProperty")) {
+			return result(property(node, (String) parameters.get(0)));
+		}
+		if (operation.equals("GetROProperties")) {
+			List<Object> values = new ArrayList<Object>();
+			for (Object name : (List<Object>) parameters.get(0)) {
+				values.add(property(node, (String) name));
+			}
+			return result(values);
+		}
+		if (operation.equals("ChildObjects") || operation.equals("HighlightAllMatchingChildren")) {
+			List<Node> found = new ArrayList<Node>();
+			descendants(node, (Map<String, Object>) parameters.get(0), found);
+			if (operation.equals("HighlightAllMatchingChildren")) {
+				return result(found.size());
+			}
+			List<Object> children = new ArrayList<Object>();
+			for (Node child : found) {
+				children.add(testObject(child));
+			}
+			return result(children);
+		}
+		if (operation.equals("CaptureSnapshotToBase64String")) {
+			return result(blankPng(node));
+		}
+		log(node, operation, parameters);
+		return new HashMap<String, Object>();
+	}
+
+	/**
+	 * Appends an operation to the object's log and applies the effect that the model names for it.
+	 */
+	@SuppressWarnings("unchecked")
+	void log(Node node, String operation, List<Object> parameters) {
+		String line = node.nativeClass + " " + operation + " " + parameters;
+		synchronized (node) {
+			node.log.add(operation + " " + parameters);
+		}
+		operationLog.add(line);
+		System.out.println("[stand-in] " + line);
+		Map<String, Object> effects = (Map<String, Object>) json.get("effects");
+		if (effects != null && effects.containsKey(operation) && !parameters.isEmpty()) {
+			node.properties.put((String) effects.get(operation), parameters.get(0));
+		}
+	}
+
+	static Map<String, Object> result(Object value) {
+		Map<String, Object> result = new HashMap<String, Object>();
+		result.put("Result", value);
+		return result;
+	}
+
+	private static String blankPng(Node node) throws StandInError {
+		int width = node.properties.containsKey("width") ? ((Number) node.properties.get("width")).intValue() : 1;
+		int height = node.properties.containsKey("height") ? ((Number) node.properties.get("height")).intValue() : 1;
+		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		try {
+			ImageIO.write(image, "png", png);
+		} catch (IOException e) {
+			throw new StandInError(-100, e.getMessage());
+		}
+		return Base64.getEncoder().encodeToString(png.toByteArray());
+	}
+}
