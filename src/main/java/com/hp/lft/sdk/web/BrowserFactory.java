@@ -328,11 +328,11 @@ public class BrowserFactory {
             @Override
             public void onError(int errorCode, Map<String, Object> responseData) throws GeneralLeanFtException {
                 // A null responseData throws NullPointerException. A missing "ErrorMessage" gives
-                // a null message, and this overload makes no special case for any code.
+                // a null message, and the code is handled as in the String overload.
                 Object errorMessageField = responseData.get("ErrorMessage");
                 String errorMessage = (errorMessageField != null) ? errorMessageField.toString() : null;
 
-                throw this.exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, null));
+                this.onError(errorCode, errorMessage);
             }
         }
     }
