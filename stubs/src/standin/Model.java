@@ -217,7 +217,52 @@ class Model {
 			}
 			throw new StandInError(-110, "No device of the lab matches " + wanted);
 		}
-		throw new StandInError(-102, "Applications of type " + type + " are not supported");
+		if ("Browser".equals(type)) {
+			List<Object> browsers = (List<Object>) json.get("browsers");
+			boolean installed = false;
+			for (Object browser : browsers != null ? browsers : Collections.emptyList()) {
+				installed |= text(browser).equalsIgnoreCase(text(launchInfo.get("type")));
+			}
+			if (!installed) {
+				throw new StandInError(-119, "Browser " + launchInfo.get("type") + " is not installed");
+			}
+		} else if (!"SAPGuiSession".equals(type)) {
+			throw new StandInError(-102, "Applications of type " + type + " are not supported");
+		}
+		Map<String, Object> application = new HashMap<String, Object>();
+		application.put("Class", type);
+		application.put("Properties", launchInfo);
+		Node launched = new Node(application);
+		synchronized (this) {
+			topLevel.add(launched);
+		}
+		log(launched, "Launch", Collections.<Object>singletonList(launchInfo));
+		return application(launched);
+	}
+
+	/**
+	 * Runs an AttachApplication: the one open application that the launch info's hierarchy names.
+	 */
+	@SuppressWarnings("unchecked")
+	Map<String, Object> attach(Map<String, Object> data) throws StandInError {
+		return application(resolve((Map<String, Object>) data.get("launch info")));
+	}
+
+	/**
+	 * Runs a GetAllOpenApplication: every open application of the hierarchy's class that matches
+	 * its description.
+	 */
+	@SuppressWarnings("unchecked")
+	synchronized Map<String, Object> allOpen(Map<String, Object> data) {
+		Map<String, Object> hierarchy = (Map<String, Object>) data.get("launch info");
+		List<Object> found = new ArrayList<Object>();
+		for (Node node : topLevel) {
+			if (node.nativeClass.equals(hierarchy.get("Class"))
+					&& matches(node, (Map<String, Object>) hierarchy.get("Description"))) {
+				found.add(testObject(node));
+			}
+		}
+		return result(found);
 	}
 
 	/** The reply to launching or attaching an application. */

@@ -161,6 +161,12 @@ public class RuntimeStandIn {
 		if ("LaunchApplication".equals(type)) {
 			return model.launch(data);
 		}
+		if ("AttachApplication".equals(type)) {
+			return model.attach(data);
+		}
+		if ("GetAllOpenApplication".equals(type)) {
+			return model.allOpen(data);
+		}
 		throw new StandInError(-102, "Message type " + type + " is not supported");
 	}
 
