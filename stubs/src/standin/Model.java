@@ -5,18 +5,14 @@
 package standin;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Base64;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 import standin.RuntimeStandIn.StandInError;
 
@@ -333,7 +329,7 @@ class Model {
 			return result(children);
 		}
 		if (operation.equals("CaptureSnapshotToBase64String")) {
-			return result(blankPng(node));
+			return result(Images.encode(snapshot(node)));
 		}
 		log(node, operation, parameters);
 		return new HashMap<String, Object>();
@@ -344,16 +340,135 @@ class Model {
 	 */
 	@SuppressWarnings("unchecked")
 	void log(Node node, String operation, List<Object> parameters) {
-		String line = node.nativeClass + " " + operation + " " + parameters;
 		synchronized (node) {
 			node.log.add(operation + " " + parameters);
 		}
-		operationLog.add(line);
-		System.out.println("[stand-in] " + line);
+		record(node.nativeClass + " " + operation + " " + parameters);
 		Map<String, Object> effects = (Map<String, Object>) json.get("effects");
 		if (effects != null && effects.containsKey(operation) && !parameters.isEmpty()) {
 			node.properties.put((String) effects.get(operation), parameters.get(0));
 		}
+	}
+
+	/** Adds a line to the operation log and prints it. */
+	void record(String line) {
+		operationLog.add(line);
+		System.out.println("[stand-in] " + line);
+	}
+
+	private static int number(List<Object> parameters, int index) {
+		return ((Number) parameters.get(index)).intValue();
+	}
+
+	private static BufferedImage mask(Object mask) throws StandInError {
+		return mask == null || "".equals(mask) ? null : Images.decode((String) mask);
+	}
+
+	/**
+	 * Runs an ExecuteUtilityObjectCommand: keyboard and mouse replay, text recognition and image
+	 * checks, on a given image or on a test object.
+	 */
+	@SuppressWarnings("unchecked")
+	Map<String, Object> utility(Map<String, Object> data) throws StandInError {
+		String type = (String) data.get("type");
+		String operation = (String) data.get("Operation");
+		List<Object> p = (List<Object>) data.get("Parameters");
+		Node node = data.get("Object") != null ? resolve((Map<String, Object>) data.get("Object")) : null;
+		if (type.equals("ExecuteDeviceReplayCommand")) {
+			record(type + " " + operation + " " + p);
+			return new HashMap<String, Object>();
+		}
+		if (operation.equals("GetTestObjectVisibleTextFromBase64Bitmap")) {
+			BufferedImage image = Images.decode((String) p.get(0));
+			return result(Images.readText(Images.crop(image, number(p, 1), number(p, 2), number(p, 3), number(p, 4))));
+		}
+		if (operation.equals("GetTestObjectTextLocationsFromBase64Bitmap")) {
+			BufferedImage image = Images.crop(Images.decode((String) p.get(0)), number(p, 2), number(p, 3),
+					number(p, 4), number(p, 5));
+			return result(Images.locateText(image, (String) p.get(1), Math.max(0, number(p, 2)), Math.max(0, number(p, 3))));
+		}
+		if (operation.equals("FindBitmapInBitmap")) {
+			return result(Images.find(Images.decode((String) p.get(0)), Images.decode((String) p.get(1))));
+		}
+		if (operation.equals("CompareBase64Bitmaps")) {
+			return result(Images.compare(Images.decode((String) p.get(0)), Images.decode((String) p.get(1)),
+					mask(p.get(2)), number(p, 3), number(p, 4)));
+		}
+		if (operation.equals("GetTestObjectVisibleText")) {
+			return result(property(node, "text"));
+		}
+		if (operation.equals("GetTestObjectTextLocations")) {
+			BufferedImage image = snapshot(node);
+			Object text = property(node, "text");
+			return result(text != null && text(text).contains((String) p.get(0))
+					? Arrays.<Object>asList(0, 0, image.getWidth(), image.getHeight())
+					: new ArrayList<Object>());
+		}
+		if (operation.equals("FindBitmapInTestObject")) {
+			return result(Images.find(snapshot(node), Images.decode((String) p.get(0))));
+		}
+		if (operation.equals("CompareTestObjectWithBitmap")) {
+			return result(Images.compare(snapshot(node), Images.decode((String) p.get(0)), mask(p.get(1)),
+					number(p, 2), number(p, 3)));
+		}
+		throw new StandInError(-102, "Utility command " + type + " " + operation + " is not supported");
+	}
+
+	/**
+	 * Runs a PreviewVisualRelations: the number of objects that the object's class and description
+	 * match, among which its visual relations choose.
+	 */
+	@SuppressWarnings("unchecked")
+	synchronized Map<String, Object> previewVisualRelations(Map<String, Object> data) throws StandInError {
+		Map<String, Object> hierarchy = (Map<String, Object>) data.get("Object");
+		Map<String, Object> parent = (Map<String, Object>) hierarchy.get("Parent");
+		int count = 0;
+		for (Node candidate : parent != null ? resolve(parent).children : topLevel) {
+			if (candidate.nativeClass.equals(hierarchy.get("Class"))
+					&& matches(candidate, (Map<String, Object>) hierarchy.get("Description"))) {
+				count++;
+			}
+		}
+		record("PreviewVisualRelations " + hierarchy.get("Class") + " " + count);
+		return result(count);
+	}
+
+	/** The reply value of a device's information. */
+	static Map<String, Object> deviceInfo(Node device) {
+		Map<String, Object> info = new LinkedHashMap<String, Object>();
+		info.put("Type", "DeviceInfo");
+		for (String key : new String[] { "Id", "Model", "Manufacturer", "OsType", "OsVersion", "Name" }) {
+			info.put(key, property(device, key));
+		}
+		return info;
+	}
+
+	/**
+	 * Runs the mobile lab's messages: the device list, the lab configuration, the devices whose
+	 * viewer is open, and opening a device's viewer with an application.
+	 */
+	@SuppressWarnings("unchecked")
+	synchronized Map<String, Object> lab(String type, Map<String, Object> data) throws StandInError {
+		if (type.equals("GetMobileCenterConfiguration")) {
+			Map<String, Object> configuration = (Map<String, Object>) json.get("configuration");
+			return configuration != null ? configuration : new HashMap<String, Object>();
+		}
+		List<Object> infos = new ArrayList<Object>();
+		for (Node device : devices) {
+			if (type.equals("GetMobileDevicesList") || Boolean.TRUE.equals(device.properties.get("viewerOpen"))) {
+				infos.add(deviceInfo(device));
+			}
+			if (type.equals("OpenMobileDeviceRdpAndLaunchApp") && text(data.get("deviceid")).equals(property(device, "Id"))) {
+				device.properties.put("viewerOpen", true);
+				log(device, "OpenViewerAndLaunchApp", Arrays.asList(data.get("appid"), data.get("isinstall"),
+						data.get("isrestart")));
+				return new HashMap<String, Object>();
+			}
+		}
+		if (type.equals("OpenMobileDeviceRdpAndLaunchApp")) {
+			throw new StandInError(-110, "No device of the lab has the id " + data.get("deviceid"));
+		}
+		return result(infos);
 	}
 
 	static Map<String, Object> result(Object value) {
@@ -362,16 +477,14 @@ class Model {
 		return result;
 	}
 
-	private static String blankPng(Node node) throws StandInError {
+	/** The object's picture: its "image" property (a Base64 PNG), else a blank "width" x "height". */
+	static BufferedImage snapshot(Node node) throws StandInError {
+		Object image = node.properties.get("image");
+		if (image != null) {
+			return Images.decode((String) image);
+		}
 		int width = node.properties.containsKey("width") ? ((Number) node.properties.get("width")).intValue() : 1;
 		int height = node.properties.containsKey("height") ? ((Number) node.properties.get("height")).intValue() : 1;
-		BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		try {
-			ImageIO.write(image, "png", png);
-		} catch (IOException e) {
-			throw new StandInError(-100, e.getMessage());
-		}
-		return Base64.getEncoder().encodeToString(png.toByteArray());
+		return new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 	}
 }

@@ -161,6 +161,20 @@ public class RuntimeStandIn {
 		if ("LaunchApplication".equals(type)) {
 			return model.launch(data);
 		}
+		if ("ExecuteUtilityObjectCommand".equals(type)) {
+			return model.utility(data);
+		}
+		if ("PreviewVisualRelations".equals(type)) {
+			return model.previewVisualRelations(data);
+		}
+		if ("HidePreviewVisualRelations".equals(type)) {
+			model.record(type);
+			return null;
+		}
+		if (type.startsWith("GetMobile") || type.equals("GetDevicesWithOpenViewer")
+				|| type.equals("OpenMobileDeviceRdpAndLaunchApp")) {
+			return model.lab(type, data);
+		}
 		if ("AttachApplication".equals(type)) {
 			return model.attach(data);
 		}
