@@ -2,6 +2,7 @@ package com.hp.lft.sdk;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +32,10 @@ public class WaitUntilTestObjectState {
         // Runs the polling loop on its own thread so the caller can stop waiting at the deadline.
         CancableFutureTask task = new CancableFutureTask(new CallableEvaluator<>(testObject, evaluator));
 
-        Executors.newSingleThreadExecutor().execute(task);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(task);
+        // The thread ends once the polling loop does, so it never keeps the JVM alive.
+        executor.shutdown();
         try {
             try {
                 // Blocks at most the given time, e.g. 20000 ms for the default overload.

@@ -293,9 +293,9 @@ public class ImageUtilsHelper implements UtilityObject {
 			throw new GeneralReplayException(testObject, "Returned response value is not a BitmapFindLocationResultObject"); 
 		}
 		
-		// Either a similarity below the requested minimum or a negative coordinate in the found
-		// point counts as no match.
-		if (result.getActualSimilarity() < similarity || result.getFoundPoint().x < 0 || result.getFoundPoint().y < 0){
+		// Either a similarity below the requested minimum or no found point (the parser leaves it
+		// null for a negative coordinate) counts as no match.
+		if (result.getActualSimilarity() < similarity || result.getFoundPoint() == null){
 			return null;
 		}
 		
@@ -554,9 +554,9 @@ public class ImageUtilsHelper implements UtilityObject {
 			throw new GeneralReplayException((TestObjectBase)null, "Returned response value is not a BitmapFindLocationResultObject"); 
 		}
 		
-		// Below the requested similarity or at a negative coordinate the result is dropped and
-		// null is returned.
-		if (result.getActualSimilarity() < similarity || result.getFoundPoint().x < 0 || result.getFoundPoint().y < 0){
+		// Below the requested similarity or without a found point (a negative coordinate) the
+		// result is dropped and null is returned.
+		if (result.getActualSimilarity() < similarity || result.getFoundPoint() == null){
 			return null;
 		}
 		

@@ -137,8 +137,8 @@ public class ImageUtils {
         };
         // Image lookups always report, unlike the text operations above.
         BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImageFinal, imageToFindFinal);
-        // Only the found point is returned; the rest of the result object is dropped.
-        return result.getFoundPoint();
+        // Only the found point is returned, or null when the image was not found.
+        return result != null ? result.getFoundPoint() : null;
     }
 
     /**
@@ -166,7 +166,7 @@ public class ImageUtils {
         // All three inputs, including similarity, are handed to the wrapper alongside the
         // function.
         BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImageFinal, imageToFindFinal, similarityFinal);
-        return result.getFoundPoint();
+        return result != null ? result.getFoundPoint() : null;
     }
 
     /**
