@@ -1,15 +1,18 @@
 package com.hp.lft.sdk.internal.winforms;
 
+import com.hp.lft.sdk.Description;
+import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.SupportedTechnologies;
 import com.hp.lft.sdk.internal.TestObjectCreator;
 import com.hp.lft.sdk.internal.TestObjectFactoryBase;
+import com.hp.lft.sdk.winforms.Table;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * An internal test object factory for the WinForms test objects. It maps no types yet.
+ * An internal test object factory for the WinForms test objects.
  */
 public class WinFormsTestObjectFactory extends TestObjectFactoryBase {
 
@@ -17,6 +20,14 @@ public class WinFormsTestObjectFactory extends TestObjectFactoryBase {
 	private Map<String, Class<? extends TestObject>> classToType = new HashMap<String, Class<? extends TestObject>>();
 
 	public WinFormsTestObjectFactory() {
+		concreateTestObjectMap.put(Table.class, new TestObjectCreator() {
+			@Override
+			public TestObject create(Description desc) throws GeneralLeanFtException {
+				return new WinFormsTable(desc);
+			}
+		});
+
+		classToType.put(WinFormsTable.TableTypeName, Table.class);
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package com.hp.lft.sdk.internal.wpf;
 
+import com.hp.lft.sdk.Description;
+import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.TestObject;
 import com.hp.lft.sdk.internal.SupportedTechnologies;
 import com.hp.lft.sdk.internal.TestObjectCreator;
@@ -9,7 +11,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * An internal test object factory for the WPF test objects. It maps no types yet.
+ * An internal test object factory for the WPF test objects. The WPF interfaces are written
+ * fully qualified: List would clash with java.util.List.
  */
 public class WpfTestObjectFactory extends TestObjectFactoryBase {
 
@@ -17,6 +20,21 @@ public class WpfTestObjectFactory extends TestObjectFactoryBase {
 	private Map<String, Class<? extends TestObject>> classToType = new HashMap<String, Class<? extends TestObject>>();
 
 	public WpfTestObjectFactory() {
+		concreateTestObjectMap.put(com.hp.lft.sdk.wpf.List.class, new TestObjectCreator() {
+			@Override
+			public TestObject create(Description desc) throws GeneralLeanFtException {
+				return new WpfList(desc);
+			}
+		});
+		concreateTestObjectMap.put(com.hp.lft.sdk.wpf.Table.class, new TestObjectCreator() {
+			@Override
+			public TestObject create(Description desc) throws GeneralLeanFtException {
+				return new WpfTable(desc);
+			}
+		});
+
+		classToType.put(WpfList.ListTypeName, com.hp.lft.sdk.wpf.List.class);
+		classToType.put(WpfTable.TableTypeName, com.hp.lft.sdk.wpf.Table.class);
 	}
 
 	@Override

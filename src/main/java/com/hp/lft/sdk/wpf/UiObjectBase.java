@@ -1,0 +1,7 @@
+package com.hp.lft.sdk.wpf;
+
+/**
+ * The common base type of the WPF test objects.
+ */
+public interface UiObjectBase {
+}
