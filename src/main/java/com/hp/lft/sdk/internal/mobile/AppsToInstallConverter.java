@@ -23,7 +23,7 @@ class AppsToInstallConverter
                     "{\"identifier\":\"%s\",\"version\":\"%s\",\"instrumented\":\"%s\"}",
                     objToConvert.getIdentifier(),
                     (objToConvert.getVersion() == null) ? "" : objToConvert.getVersion(),
-                    objToConvert.isPackaged());
+                    Boolean.TRUE.equals(objToConvert.isPackaged()));
         }
 
     };
