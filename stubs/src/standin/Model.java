@@ -331,6 +331,12 @@ class Model {
 		if (operation.equals("CaptureSnapshotToBase64String")) {
 			return result(Images.encode(snapshot(node)));
 		}
+		if (operation.equals("IsViewerOpen")) {
+			return result(Boolean.TRUE.equals(node.properties.get("viewerOpen")));
+		}
+		if (operation.equals("OpenViewer") || operation.equals("CloseViewer")) {
+			node.properties.put("viewerOpen", operation.equals("OpenViewer"));
+		}
 		log(node, operation, parameters);
 		return new HashMap<String, Object>();
 	}
@@ -445,7 +451,8 @@ class Model {
 
 	/**
 	 * Runs the mobile lab's messages: the device list, the lab configuration, the devices whose
-	 * viewer is open, and opening a device's viewer with an application.
+	 * viewer is open, and opening a device's viewer with an application. A device's viewer also
+	 * opens and closes with its OpenViewer and CloseViewer operations.
 	 */
 	@SuppressWarnings("unchecked")
 	synchronized Map<String, Object> lab(String type, Map<String, Object> data) throws StandInError {
@@ -455,8 +462,10 @@ class Model {
 		}
 		List<Object> infos = new ArrayList<Object>();
 		for (Node device : devices) {
-			if (type.equals("GetMobileDevicesList") || Boolean.TRUE.equals(device.properties.get("viewerOpen"))) {
+			if (type.equals("GetMobileDevicesList")) {
 				infos.add(deviceInfo(device));
+			} else if (Boolean.TRUE.equals(device.properties.get("viewerOpen"))) {
+				infos.add(testObject(device));
 			}
 			if (type.equals("OpenMobileDeviceRdpAndLaunchApp") && text(data.get("deviceid")).equals(property(device, "Id"))) {
 				device.properties.put("viewerOpen", true);

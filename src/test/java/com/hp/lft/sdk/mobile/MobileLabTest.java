@@ -12,6 +12,7 @@ import java.net.URL;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -66,5 +67,12 @@ public class MobileLabTest {
 		}
 		assertEquals(Arrays.asList("NEW_SESSION", "Device OpenViewerAndLaunchApp [com.shop, true, false]"),
 				runtime.standIn().getOperationLog());
+
+		Device[] withViewer = ServiceRegistry.getDefaultContainer().getMobileCenterLab().getDevicesWithOpenViewer();
+		assertEquals(1, withViewer.length);
+		assertEquals("d1", withViewer[0].getId());
+		assertTrue(withViewer[0].isViewerOpen());
+		withViewer[0].closeViewer();
+		assertFalse(withViewer[0].isViewerOpen());
 	}
 }
