@@ -331,6 +331,14 @@ class Model {
 		if (operation.equals("CaptureSnapshotToBase64String")) {
 			return result(Images.encode(snapshot(node)));
 		}
+		if (operation.equals("Navigate") && json.get("sites") instanceof Map) {
+			// A browser that navigates shows the page that the model's "sites" give for the address.
+			Map<String, Object> page = ((Map<String, Map<String, Object>>) json.get("sites")).get(text(parameters.get(0)));
+			if (page != null) {
+				node.children.clear();
+				node.children.add(new Node(page));
+			}
+		}
 		if (operation.equals("IsViewerOpen")) {
 			return result(Boolean.TRUE.equals(node.properties.get("viewerOpen")));
 		}

@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -40,9 +41,16 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 
 	/**
 	 * Shared by every connection in the process. At most three wait tasks run at once and further
-	 * ones queue.
+	 * ones queue. Its threads are daemons, so they never keep a program from exiting.
 	 */
-	private static ExecutorService executor = Executors.newFixedThreadPool(3);
+	private static ExecutorService executor = Executors.newFixedThreadPool(3, new ThreadFactory() {
+		@Override
+		public Thread newThread(Runnable runnable) {
+			Thread thread = new Thread(runnable);
+			thread.setDaemon(true);
+			return thread;
+		}
+	});
 
 	DefaultSocketConnection() {
 		client = CommunicationHelper.getCommunicationIOC().getSocketClient();
