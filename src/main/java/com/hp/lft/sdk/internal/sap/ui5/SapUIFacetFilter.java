@@ -4,6 +4,7 @@ import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.LftFunc;
 import com.hp.lft.sdk.internal.ReportMode;
+import com.hp.lft.sdk.internal.TestObjectSubTypeSupport;
 import com.hp.lft.sdk.internal.web.WebElementImpl;
 import com.hp.lft.sdk.sap.ui5.ControlType;
 import com.hp.lft.sdk.sap.ui5.DesktopFacetFilterBehavior;
@@ -20,7 +21,7 @@ import java.util.List;
  * SAPUI5 facet filter under the "SAPUIFacetFilter" type name. The constructor builds the mobile
  * and desktop behaviors and hands them this; the desktop one only stores the reference.
  */
-class SapUIFacetFilter extends WebElementImpl implements FacetFilter {
+class SapUIFacetFilter extends WebElementImpl implements FacetFilter, TestObjectSubTypeSupport {
 
     static final String SapUIFacetFilterTypeName = "SAPUIFacetFilter";
 
@@ -149,6 +150,16 @@ class SapUIFacetFilter extends WebElementImpl implements FacetFilter {
 
     @Override
     public ControlType getControlType() {
+        return controlType;
+    }
+
+    @Override
+    public void SetSubTypeInfoFromString(String testObjectSubType) {
+        controlType = ControlTypeConvertor.StringToControlType(testObjectSubType);
+    }
+
+    @Override
+    public Object GetSubTypeInfo() {
         return controlType;
     }
 

@@ -34,6 +34,9 @@ class SapUIMobileListBehavior implements MobileListBehavior {
 		// Each name is used as both identifier and text, so these items are found by text rather
 		// than by position. An empty list box gives an empty list.
 		String[] itemsNames = ContainerHelper.getAllItemsNames(ownerListBox); 
+		if (itemsNames.length == 1 && itemsNames[0].isEmpty()) {
+			return Collections.unmodifiableList(new ArrayList<MobileListItem>());
+		}
 		List<MobileListItem> listItems = new ArrayList<MobileListItem>(itemsNames.length);
 		for (String name : itemsNames) {
 			listItems.add((new SapUIMobileListItem(ownerListBox, name,name)));

@@ -54,7 +54,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		// Reported only on error, so reading the count adds no report entry. The count is handed
 		// to ContainerHelper, which builds the notifiers through createItemFromIdentifier.
 		int result = (int) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		return ContainerHelper.<Notifier, Integer>createItems(this, result, null);
+		return ContainerHelper.createItems(this, result, null);
 	}
 
 	@Override

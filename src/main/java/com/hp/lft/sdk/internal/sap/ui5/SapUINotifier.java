@@ -57,7 +57,7 @@ class  SapUINotifier implements Notifier, Container<Notification>
 		
 		int notificationsCount = operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		// The child notifications are numbered from 1, as set by getMinimumItemIndex.
-		return ContainerHelper.<Notification, Integer>createItems(this, notificationsCount, null);
+		return ContainerHelper.createItems(this, notificationsCount, null);
 	}
 	
 	@Override

@@ -1,0 +1,15 @@
+package com.hp.lft.sdk.sap.ui5;
+
+import com.hp.lft.sdk.GeneralLeanFtException;
+
+/**
+ * An item of a list box.
+ */
+public interface ListItem {
+
+	/**
+	 * @return The item's text.
+	 * @throws GeneralLeanFtException
+	 */
+	String getText() throws GeneralLeanFtException;
+}

@@ -1,0 +1,38 @@
+package com.hp.lft.sdk.sap.ui5;
+
+import com.hp.lft.sdk.web.WebElementDescription;
+
+/**
+ * Description class of a Password element, by the properties of {@link WebElementDescription}.
+ */
+public class PasswordDescription extends WebElementDescription {
+	/**
+	 * Constructs a default PasswordDescription instance.
+	 */
+	public PasswordDescription() {
+	}
+
+	protected PasswordDescription(Init<?> init) {
+		super(init);
+	}
+
+	/**
+	 * Builder for the <code>PasswordDescription</code> class.
+	 */
+	public static class Builder extends Init<Builder> {
+		@Override
+		protected Builder self() {
+			return this;
+		}
+	}
+
+	/**
+	 * Used internally to start from the base of class hierarchy in the Builder pattern.
+	 */
+	protected static abstract class Init<T extends Init<T>> extends WebElementDescription.Init<T> {
+		@Override
+		public PasswordDescription build() {
+			return new PasswordDescription(this);
+		}
+	}
+}
