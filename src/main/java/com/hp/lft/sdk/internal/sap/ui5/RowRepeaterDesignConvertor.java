@@ -8,6 +8,10 @@ import com.hp.lft.sdk.sap.ui5.RowRepeaterDesign;
  */
 public class RowRepeaterDesignConvertor {
 
+	/**
+	 * @param design the design
+	 * @return the native text of the design
+	 */
 	public static String RowRepeaterDesignToString(RowRepeaterDesign design) {
 		switch (design) {
 		case STANDARD:
@@ -21,6 +25,10 @@ public class RowRepeaterDesignConvertor {
 		}
 	}
 
+	/**
+	 * @param designString the native text of a design
+	 * @return the design
+	 */
 	public static RowRepeaterDesign StringToRowRepeaterDesign(String designString) {
 		switch (designString) {
 		case "Standard":
