@@ -5,7 +5,7 @@ import com.hp.lft.sdk.internal.metadata.LeanFtType;
 import com.hp.lft.sdk.internal.metadata.Technology;
 
 /**
- * Represents the Button control in LeanFT.
+ * Represents the Button SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="Button")

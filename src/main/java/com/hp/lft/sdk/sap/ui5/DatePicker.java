@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Represents the DatePicker control in LeanFT.
+ * Represents the DatePicker SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="DatePicker")

@@ -8,7 +8,7 @@ import com.hp.lft.sdk.web.WebElement;
 import java.util.List;
 
 /**
- * Represents the NavigationBar control in LeanFT.
+ * Represents the NavigationBar SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="NavigationBar")

@@ -8,7 +8,7 @@ import com.hp.lft.sdk.web.WebElement;
 import java.util.List;
 
 /**
- * Represents the NotificationBar control in LeanFT.
+ * Represents the NotificationBar SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="NotificationBar")

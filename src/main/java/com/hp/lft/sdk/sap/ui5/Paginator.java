@@ -6,7 +6,7 @@ import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.web.WebElement;
 
 /**
- * Represents the Paginator control in LeanFT.
+ * Represents the Paginator SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="Paginator")

@@ -8,7 +8,7 @@ import com.hp.lft.sdk.web.WebElement;
 import java.util.List;
 
 /**
- * Represents the RoadMap control in LeanFT. An item is addressed by its path: a step, such as "2",
+ * Represents the RoadMap SAP UI5 control. An item is addressed by its path: a step, such as "2",
  * or a step and a sub item, such as "2;Review".
  */
 @Technology(TechnologyName="SAPUI5")

@@ -9,7 +9,7 @@ import com.hp.lft.sdk.web.WebElement;
 import java.util.List;
 
 /**
- * Represents the RowRepeater control in LeanFT.
+ * Represents the RowRepeater SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="RowRepeater")

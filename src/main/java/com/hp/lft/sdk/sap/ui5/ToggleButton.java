@@ -6,7 +6,7 @@ import com.hp.lft.sdk.internal.metadata.Technology;
 import com.hp.lft.sdk.web.WebElement;
 
 /**
- * Represents the ToggleButton control in LeanFT.
+ * Represents the ToggleButton SAP UI5 control.
  */
 @Technology(TechnologyName="SAPUI5")
 @LeanFtType(TypeName="ToggleButton")
