@@ -261,11 +261,16 @@ class Model {
 		return result(found);
 	}
 
-	/** The reply to launching or attaching an application. */
+	/**
+	 * The reply to launching or attaching an application. A device's lab information comes along,
+	 * as it does not change; other applications' properties are read when asked for.
+	 */
 	Map<String, Object> application(Node node) {
 		Map<String, Object> result = new HashMap<String, Object>();
 		result.put("AUT cookie", cookieOf(node));
-		result.put("Properties", new HashMap<String, Object>(node.properties));
+		if (devices.contains(node)) {
+			result.put("Properties", new HashMap<String, Object>(node.properties));
+		}
 		return result;
 	}
 
