@@ -121,6 +121,15 @@ class Model {
 			}
 			return node;
 		}
+		return pick(candidates(hierarchy), (Map<String, Object>) hierarchy.get("Description"), hierarchy.get("Class"));
+	}
+
+	/**
+	 * The objects of the hierarchy's class that its description matches, among the children of its
+	 * resolved parent (the top level when there is no parent); the index is not applied.
+	 */
+	@SuppressWarnings("unchecked")
+	synchronized List<Node> candidates(Map<String, Object> hierarchy) throws StandInError {
 		Map<String, Object> parentHierarchy = (Map<String, Object>) hierarchy.get("Parent");
 		List<Node> candidates = parentHierarchy != null ? resolve(parentHierarchy).children : topLevel;
 		Map<String, Object> description = (Map<String, Object>) hierarchy.get("Description");
@@ -130,7 +139,7 @@ class Model {
 				matches.add(candidate);
 			}
 		}
-		return pick(matches, description, hierarchy.get("Class"));
+		return matches;
 	}
 
 	private static Node pick(List<Node> matches, Map<String, Object> description, Object nativeClass)
@@ -249,14 +258,10 @@ class Model {
 	 * its description.
 	 */
 	@SuppressWarnings("unchecked")
-	synchronized Map<String, Object> allOpen(Map<String, Object> data) {
-		Map<String, Object> hierarchy = (Map<String, Object>) data.get("launch info");
+	Map<String, Object> allOpen(Map<String, Object> data) throws StandInError {
 		List<Object> found = new ArrayList<Object>();
-		for (Node node : topLevel) {
-			if (node.nativeClass.equals(hierarchy.get("Class"))
-					&& matches(node, (Map<String, Object>) hierarchy.get("Description"))) {
-				found.add(testObject(node));
-			}
+		for (Node node : candidates((Map<String, Object>) data.get("launch info"))) {
+			found.add(testObject(node));
 		}
 		return result(found);
 	}
@@ -440,14 +445,7 @@ class Model {
 	@SuppressWarnings("unchecked")
 	synchronized Map<String, Object> previewVisualRelations(Map<String, Object> data) throws StandInError {
 		Map<String, Object> hierarchy = (Map<String, Object>) data.get("Object");
-		Map<String, Object> parent = (Map<String, Object>) hierarchy.get("Parent");
-		int count = 0;
-		for (Node candidate : parent != null ? resolve(parent).children : topLevel) {
-			if (candidate.nativeClass.equals(hierarchy.get("Class"))
-					&& matches(candidate, (Map<String, Object>) hierarchy.get("Description"))) {
-				count++;
-			}
-		}
+		int count = candidates(hierarchy).size();
 		record("PreviewVisualRelations " + hierarchy.get("Class") + " " + count);
 		return result(count);
 	}
