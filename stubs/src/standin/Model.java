@@ -172,7 +172,7 @@ class Model {
 			if (key.equals("Index") || key.equals("VRI") || key.equals("Type")) {
 				continue;
 			}
-			Object actual = key.equals("micclass") ? node.nativeClass : property(node, key);
+			Object actual = key.equals("micclass") || key.equals("to_class") ? node.nativeClass : property(node, key);
 			if (expected instanceof Map && "Regexp".equals(((Map<?, ?>) expected).get("Type"))) {
 				String pattern = (String) ((Map<?, ?>) expected).get("Regexp");
 				if (actual == null || !Pattern.compile(pattern).matcher(text(actual)).matches()) {
@@ -355,8 +355,29 @@ class Model {
 		if (operation.equals("OpenViewer") || operation.equals("CloseViewer")) {
 			node.properties.put("viewerOpen", operation.equals("OpenViewer"));
 		}
+		if (operation.equals("Close")) {
+			synchronized (this) {
+				topLevel.remove(node);
+			}
+		}
 		log(node, operation, parameters);
-		return new HashMap<String, Object>();
+		return node.properties.containsKey(operation) ? result(answer(node.properties.get(operation), parameters))
+				: new HashMap<String, Object>();
+	}
+
+	/**
+	 * The answer that an operation's model entry gives: each parameter in turn picks from a list
+	 * (by the index sent) or from an object (by key); a plain value is the answer itself.
+	 */
+	private static Object answer(Object entry, List<Object> parameters) {
+		for (Object parameter : parameters) {
+			if (entry instanceof List && parameter instanceof Number) {
+				entry = ((List<?>) entry).get(((Number) parameter).intValue());
+			} else if (entry instanceof Map) {
+				entry = ((Map<?, ?>) entry).get(text(parameter));
+			}
+		}
+		return entry;
 	}
 
 	/**
@@ -503,8 +524,12 @@ class Model {
 		if (image != null) {
 			return Images.decode((String) image);
 		}
-		int width = node.properties.containsKey("width") ? ((Number) node.properties.get("width")).intValue() : 1;
-		int height = node.properties.containsKey("height") ? ((Number) node.properties.get("height")).intValue() : 1;
-		return new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+		return new BufferedImage(size(node, "width"), size(node, "height"), BufferedImage.TYPE_INT_RGB);
+	}
+
+	/** A size property, a number or a text, 1 where the model has none. */
+	private static int size(Node node, String name) {
+		Object size = node.properties.get(name);
+		return size != null ? (int) Double.parseDouble(text(size)) : 1;
 	}
 }

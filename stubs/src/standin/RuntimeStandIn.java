@@ -132,6 +132,10 @@ public class RuntimeStandIn {
 		} catch (StandInError e) {
 			answer.put("status", e.code);
 			answer.put("data", Collections.singletonMap("ErrorMessage", e.getMessage()));
+		} catch (RuntimeException e) {
+			// Any other failure is a general server error, so that no request goes unanswered.
+			answer.put("status", -100);
+			answer.put("data", Collections.singletonMap("ErrorMessage", String.valueOf(e)));
 		}
 		Map<String, Object> reply = new LinkedHashMap<String, Object>();
 		reply.put("type", "response");

@@ -49,15 +49,15 @@ public class JavaTestObjectsTest {
 		window.restore();
 		window.move(new Point(10, 20));
 		window.resize(new Dimension(300, 200));
+		assertEquals(WindowState.MINIMIZED, window.getWindowState());
+		assertTrue(window.isMaximizable());
+		assertFalse(window.isResizable());
+		assertEquals("Orders", window.getTitle());
 		window.close();
 
 		assertEquals(Arrays.asList("JavaWindow Activate []", "JavaWindow Maximize []", "JavaWindow Minimize []",
 				"JavaWindow Restore []", "JavaWindow Move [10.0, 20.0]", "JavaWindow Resize [300.0, 200.0]",
 				"JavaWindow Close []"), operations());
-		assertEquals(WindowState.MINIMIZED, window.getWindowState());
-		assertTrue(window.isMaximizable());
-		assertFalse(window.isResizable());
-		assertEquals("Orders", window.getTitle());
 
 		try {
 			Desktop.describe(Window.class, new WindowDescription.Builder().title("Order").build()).activate();
@@ -114,6 +114,9 @@ public class JavaTestObjectsTest {
 		assertEquals(Arrays.asList("JavaList GetItemIndex [Red]", "JavaList Select [Green]", "JavaList ExtendSelect [#0]",
 				"JavaList Deselect [#2]", "JavaList SelectRange [#0, #1]"), operations());
 		assertEquals("Green", colors.getSelectedItems().get(0).getText());
+		assertEquals("Blue", items.get(2).getText());
+		assertEquals(1, colors.getItem("Green").getIndex());
+		assertEquals(2, window.findChildren(List.class, new ListDescription()).length);
 	}
 
 	@Test

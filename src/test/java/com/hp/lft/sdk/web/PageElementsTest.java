@@ -157,7 +157,7 @@ public class PageElementsTest {
 		assertEquals(3, rows.size());
 		List<TableCell> cells = rows.get(2).getCells();
 		assertEquals(2, cells.size());
-		cells.get(1).getText();
+		assertEquals("1.20", cells.get(1).getText());
 		assertEquals(Arrays.asList("WebTable GetCellData [3.0, 2.0]"), lastOperations(1));
 		// The table has no border attribute.
 		assertEquals(0, prices.getBorder());

@@ -3,13 +3,16 @@ package com.hp.lft.sdk.internal.wpf;
 import com.hp.lft.sdk.ReplayObjectNotFoundException;
 import com.hp.lft.sdk.internal.TestObjectFactoryManager;
 import com.hp.lft.sdk.wpf.Table;
+import com.hp.lft.sdk.wpf.TableCell;
 import com.hp.lft.sdk.wpf.TableDescription;
+import com.hp.lft.sdk.wpf.TableRow;
 
 import org.junit.Rule;
 import org.junit.Test;
 import standin.StandInRule;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -27,12 +30,8 @@ public class WpfTableTest {
 		return (WpfTable) TestObjectFactoryManager.createTestObjectFor(Table.class, description);
 	}
 
-	/**
-	 * The cells are taken with getCell: getRows and getCells count rows and columns with the
-	 * RowCount and ColumnCount methods, which the stand-in does not answer.
-	 */
 	@Test
-	public void cellsAreSelectedAndSet() throws Exception {
+	public void cellsAreReadSelectedAndSet() throws Exception {
 		WpfTable grid = table("Grid");
 
 		assertEquals("Grid", grid.getName());
@@ -42,6 +41,11 @@ public class WpfTableTest {
 		grid.getCell(1, 2).setValue(4);
 		assertEquals(Arrays.asList("NEW_SESSION", "WpfTable SelectCell [0.0, Name]", "WpfTable ExtendSelect [1.0, 2.0]",
 				"WpfTable SelectRow [1.0]", "WpfTable SetCellData [1.0, 2.0, 4.0]"), runtime.standIn().getOperationLog());
+		List<TableRow> rows = grid.getRows();
+		assertEquals(2, rows.size());
+		TableCell cell = rows.get(1).getCells().get(1);
+		assertEquals(5, ((Number) cell.getValue()).intValue());
+		assertEquals("Qty", cell.getColumnName());
 
 		WpfTable misnamed = table("Gird");
 		try {
