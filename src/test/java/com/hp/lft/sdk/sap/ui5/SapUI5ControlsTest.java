@@ -54,22 +54,18 @@ public class SapUI5ControlsTest {
 	}
 
 	@Test
-	public void everyControlWithAnImplementationIsFoundAsItsType() throws Exception {
+	public void everyControlIsFoundAsItsType() throws Exception {
 		List<Class<? extends WebElement>> types = Arrays.<Class<? extends WebElement>>asList(Accordion.class,
 				Button.class, Calendar.class, Carousel.class, DatePicker.class, DateTimeInput.class, Dialog.class,
 				EditField.class, FacetFilter.class, ListBox.class, Menu.class, Menubar.class, NavigationBar.class,
-				NotificationBar.class, Paginator.class, RadioButton.class, RadioGroup.class, RatingIndicator.class,
-				RoadMap.class, RowRepeater.class, TabStrip.class, Table.class, ToggleButton.class, ToolBar.class,
-				TreeView.class);
+				NotificationBar.class, Paginator.class, Password.class, RadioButton.class, RadioGroup.class,
+				RatingIndicator.class, RoadMap.class, RowRepeater.class, TabStrip.class, Table.class, Tile.class,
+				ToggleButton.class, ToolBar.class, TreeView.class);
 		for (Class<? extends WebElement> type : types) {
 			assertTrue(type.getSimpleName(), browser.findChildren(type, null).length > 0);
 		}
-		try {
-			browser.describe(Tile.class, new TileDescription());
-			fail("described a tile, which has no implementation");
-		} catch (IllegalArgumentException e) {
-			assertEquals("Failed to create requested test object interface", e.getMessage());
-		}
+		assertFalse(browser.describe(Tile.class, new TileDescription()).isEnabled());
+		assertTrue(browser.describe(Password.class, new PasswordDescription()).isEnabled());
 	}
 
 	@Test

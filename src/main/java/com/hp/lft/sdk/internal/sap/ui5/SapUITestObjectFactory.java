@@ -21,6 +21,7 @@ import com.hp.lft.sdk.sap.ui5.Menubar;
 import com.hp.lft.sdk.sap.ui5.NavigationBar;
 import com.hp.lft.sdk.sap.ui5.NotificationBar;
 import com.hp.lft.sdk.sap.ui5.Paginator;
+import com.hp.lft.sdk.sap.ui5.Password;
 import com.hp.lft.sdk.sap.ui5.RadioButton;
 import com.hp.lft.sdk.sap.ui5.RadioGroup;
 import com.hp.lft.sdk.sap.ui5.RatingIndicator;
@@ -28,6 +29,7 @@ import com.hp.lft.sdk.sap.ui5.RoadMap;
 import com.hp.lft.sdk.sap.ui5.RowRepeater;
 import com.hp.lft.sdk.sap.ui5.TabStrip;
 import com.hp.lft.sdk.sap.ui5.Table;
+import com.hp.lft.sdk.sap.ui5.Tile;
 import com.hp.lft.sdk.sap.ui5.ToggleButton;
 import com.hp.lft.sdk.sap.ui5.ToolBar;
 import com.hp.lft.sdk.sap.ui5.TreeView;
@@ -36,8 +38,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * An internal test object factory for the SAPUI5 test objects. Password and Tile have no concrete
- * class, so they are not mapped.
+ * An internal test object factory for the SAPUI5 test objects.
  */
 public class SapUITestObjectFactory extends TestObjectFactoryBase {
 
@@ -177,6 +178,18 @@ public class SapUITestObjectFactory extends TestObjectFactoryBase {
 				return new SapUITable(desc);
 			}
 		});
+		concreateTestObjectMap.put(Password.class, new TestObjectCreator() {
+			@Override
+			public TestObject create(Description desc) throws GeneralLeanFtException {
+				return new SapUIPassword(desc);
+			}
+		});
+		concreateTestObjectMap.put(Tile.class, new TestObjectCreator() {
+			@Override
+			public TestObject create(Description desc) throws GeneralLeanFtException {
+				return new SapUITile(desc);
+			}
+		});
 		concreateTestObjectMap.put(ToggleButton.class, new TestObjectCreator() {
 			@Override
 			public TestObject create(Description desc) throws GeneralLeanFtException {
@@ -217,6 +230,8 @@ public class SapUITestObjectFactory extends TestObjectFactoryBase {
 		classToType.put(SapUIRowRepeater.SapUIRowRepeaterTypeName, RowRepeater.class);
 		classToType.put(SapUITabStrip.SapUITabStripTypeName, TabStrip.class);
 		classToType.put(SapUITable.SapUITableTypeName, Table.class);
+		classToType.put(SapUIPassword.SapUIPasswordTypeName, Password.class);
+		classToType.put(SapUITile.SapUITileTypeName, Tile.class);
 		classToType.put(SapUIToggleButton.SapUIToggleButtonTypeName, ToggleButton.class);
 		classToType.put(SapUIToolBar.SapUIToolBarTypeName, ToolBar.class);
 		classToType.put(SapUITreeView.SapUITreeViewTypeName, TreeView.class);
