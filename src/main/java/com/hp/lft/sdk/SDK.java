@@ -22,7 +22,12 @@ public class SDK {
 	 */
 	public static void init(SDKConfiguration configuration) throws Exception {
 		if (configuration.isAutoLaunch()) {
-			launchedRuntime = ServerLauncher.launchIfNeeded() == ServerLaunchResult.SUCCESS;
+			ServerLaunchResult launchResult = ServerLauncher.launchIfNeeded();
+			if (launchResult == ServerLaunchResult.FAILED_CONFLICTING_PROCESS_RUNNING
+					|| launchResult == ServerLaunchResult.FAILED) {
+				throw new GeneralLeanFtException("Failed to launch the runtime engine: " + launchResult);
+			}
+			launchedRuntime = launchResult == ServerLaunchResult.SUCCESS;
 		}
 		ServiceRegistry.getDefaultContainer().getCommunicationClient().init(configuration);
 	}

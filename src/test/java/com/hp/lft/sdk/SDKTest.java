@@ -7,6 +7,9 @@ import org.junit.Test;
 import standin.RuntimeStandIn;
 import standin.StandInRule;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -56,6 +59,27 @@ public class SDKTest {
 			fail("launched a runtime that is not installed");
 		} catch (GeneralLeanFtException e) {
 			assertTrue(e.getMessage(), e.getMessage().endsWith("installation on this machine"));
+		}
+	}
+
+	@Test
+	public void aConflictingProcessStopsTheLaunchBeforeAnyConnection() throws Exception {
+		Path conflicting = Files.createTempDirectory("conflict").resolve("UFT.exe");
+		Files.copy(Paths.get("/bin/sleep"), conflicting);
+		conflicting.toFile().setExecutable(true);
+		Process process = new ProcessBuilder(conflicting.toString(), "30").start();
+		RuntimeStandIn standIn = RuntimeStandIn.start(new HashMap<String, Object>(), 0);
+		try {
+			ModifiableSDKConfiguration configuration = StandInRule.configuration(standIn.getAddress());
+			configuration.setAutoLaunch(true);
+			SDK.init(configuration);
+			fail("launched beside a conflicting process");
+		} catch (GeneralLeanFtException e) {
+			assertEquals("Failed to launch the runtime engine: FAILED_CONFLICTING_PROCESS_RUNNING", e.getMessage());
+			assertTrue(standIn.getOperationLog().isEmpty());
+		} finally {
+			process.destroy();
+			standIn.stop();
 		}
 	}
 }
