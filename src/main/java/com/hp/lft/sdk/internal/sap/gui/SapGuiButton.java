@@ -30,17 +30,6 @@ class SapGuiButton extends SapGuiElement implements Button
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
-	public String getText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("Text", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public String getTooltip() throws GeneralLeanFtException
 	{
 		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
@@ -57,17 +46,6 @@ class SapGuiButton extends SapGuiElement implements Button
 		LftAction action = new LftAction() {
 			public void invoke() throws GeneralLeanFtException {
 				executeMethod("Press");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
-	}
-
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
 			}
 		};
 

@@ -43,17 +43,6 @@ class SapGuiCalendar extends SapGuiElement implements Calendar
 		}
 	}
 
-	public String getAttachedText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("AttachedText", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public DateRange getDateRange() throws GeneralLeanFtException
 	{
 		LftFunc<DateRange> func = new LftFunc<DateRange>() {

@@ -21,17 +21,6 @@ class SapGuiCheckBox extends SapGuiElement implements CheckBox
 		super(SapGuiCheckBoxTypeName, identifier);
 	}
 
-	public String getAttachedText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("AttachedText", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public boolean isChecked() throws GeneralLeanFtException
 	{
 		LftFunc<java.lang.Boolean> func = new LftFunc<java.lang.Boolean>() {
@@ -52,16 +41,5 @@ class SapGuiCheckBox extends SapGuiElement implements CheckBox
 		};
 
 		operationExecutionWrapper.executeWithEvents(action, null, null, checked);
-	}
-
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
 	}
 }

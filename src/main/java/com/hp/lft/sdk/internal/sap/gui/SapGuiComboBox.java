@@ -27,17 +27,6 @@ class SapGuiComboBox extends SapGuiElement implements ComboBox
 		super(SapGuiComboBoxTypeName, identifier);
 	}
 
-	public String getAttachedText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("AttachedText", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	/**
 	 * Both lists are read in one call, so they describe the same state; the n-th key and the n-th
 	 * text make the n-th item.
@@ -132,16 +121,5 @@ class SapGuiComboBox extends SapGuiElement implements ComboBox
 		};
 
 		operationExecutionWrapper.executeWithEvents(action, null, null, key);
-	}
-
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
 	}
 }

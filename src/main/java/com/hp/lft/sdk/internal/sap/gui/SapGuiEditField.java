@@ -21,17 +21,6 @@ class SapGuiEditField extends SapGuiElement implements EditField
 		super(SapGuiEditFieldTypeName, identifier);
 	}
 
-	public String getAttachedText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("AttachedText", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public boolean isHighlighted() throws GeneralLeanFtException
 	{
 		LftFunc<java.lang.Boolean> func = new LftFunc<java.lang.Boolean>() {
@@ -87,17 +76,6 @@ class SapGuiEditField extends SapGuiElement implements EditField
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
-	public String getText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("Text", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public void openPossibleEntries() throws GeneralLeanFtException
 	{
 		LftAction action = new LftAction() {
@@ -129,17 +107,6 @@ class SapGuiEditField extends SapGuiElement implements EditField
 		};
 
 		operationExecutionWrapper.executeWithEvents(action, null, null, position);
-	}
-
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
 	}
 
 	/**

@@ -5,8 +5,6 @@ import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.ActionHelper1Param;
 import com.hp.lft.sdk.internal.ActionHelper2Params;
 import com.hp.lft.sdk.internal.LftAction;
-import com.hp.lft.sdk.internal.LftFunc;
-import com.hp.lft.sdk.internal.ReportMode;
 import com.hp.lft.sdk.sap.gui.Editor;
 
 /**
@@ -21,17 +19,6 @@ class SapGuiEditor extends SapGuiElement implements Editor
 	SapGuiEditor(Description identifier) throws GeneralLeanFtException
 	{
 		super(SapGuiEditorTypeName, identifier);
-	}
-
-	public String getText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("Text", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	public void doubleClick() throws GeneralLeanFtException

@@ -4,6 +4,7 @@ import com.hp.lft.common.StringUtils;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.EnumValueProviderHelper;
+import com.hp.lft.sdk.internal.LftAction;
 import com.hp.lft.sdk.internal.LftFunc;
 import com.hp.lft.sdk.internal.ReportMode;
 import com.hp.lft.sdk.internal.TestObjectBase;
@@ -17,7 +18,8 @@ import java.util.List;
 
 /**
  * The base of the SAP GUI element test objects: the Element members, read as the session reads
- * them, isEnabled, which every element has, and the reading of a list property.
+ * them, isEnabled, which every element has, the text, attached text and focus that several
+ * elements have, and the reading of a list property.
  */
 abstract class SapGuiElement extends TestObjectBase implements Element
 {
@@ -57,6 +59,39 @@ abstract class SapGuiElement extends TestObjectBase implements Element
 		};
 
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+	}
+
+	public String getText() throws GeneralLeanFtException
+	{
+		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
+			public java.lang.String invoke() throws GeneralLeanFtException {
+				return getRealObjectProperty("Text", java.lang.String.class);
+			}
+		};
+
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+	}
+
+	public String getAttachedText() throws GeneralLeanFtException
+	{
+		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
+			public java.lang.String invoke() throws GeneralLeanFtException {
+				return getRealObjectProperty("AttachedText", java.lang.String.class);
+			}
+		};
+
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+	}
+
+	public void setFocus() throws GeneralLeanFtException
+	{
+		LftAction action = new LftAction() {
+			public void invoke() throws GeneralLeanFtException {
+				executeMethod("SetFocus");
+			}
+		};
+
+		operationExecutionWrapper.executeWithEvents(action, null, null);
 	}
 
 	/**

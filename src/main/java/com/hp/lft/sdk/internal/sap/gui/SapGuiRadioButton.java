@@ -20,17 +20,6 @@ class SapGuiRadioButton extends SapGuiElement implements RadioButton
 		super(SapGuiRadioButtonTypeName, identifier);
 	}
 
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
-	}
-
 	public boolean isChecked() throws GeneralLeanFtException
 	{
 		LftFunc<java.lang.Boolean> func = new LftFunc<java.lang.Boolean>() {
@@ -51,16 +40,5 @@ class SapGuiRadioButton extends SapGuiElement implements RadioButton
 		};
 
 		operationExecutionWrapper.executeWithEvents(action, null, null);
-	}
-
-	public String getAttachedText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("AttachedText", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 }

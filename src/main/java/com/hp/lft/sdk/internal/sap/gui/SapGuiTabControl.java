@@ -23,17 +23,6 @@ class SapGuiTabControl extends SapGuiElement implements TabControl
 		super(SapGuiTabControlTypeName, identifier);
 	}
 
-	public String getText() throws GeneralLeanFtException
-	{
-		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
-			public java.lang.String invoke() throws GeneralLeanFtException {
-				return getRealObjectProperty("Text", java.lang.String.class);
-			}
-		};
-
-		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-	}
-
 	public String getTooltip() throws GeneralLeanFtException
 	{
 		LftFunc<java.lang.String> func = new LftFunc<java.lang.String>() {
@@ -87,16 +76,5 @@ class SapGuiTabControl extends SapGuiElement implements TabControl
 		};
 
 		operationExecutionWrapper.executeWithEvents(action, null, null, tabIndex);
-	}
-
-	public void setFocus() throws GeneralLeanFtException
-	{
-		LftAction action = new LftAction() {
-			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetFocus");
-			}
-		};
-
-		operationExecutionWrapper.executeWithEvents(action, null, null);
 	}
 }
