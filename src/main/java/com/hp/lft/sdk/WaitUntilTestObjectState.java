@@ -50,7 +50,11 @@ public class WaitUntilTestObjectState {
                     throw new GeneralLeanFtException("Test object evaluator failed with exception", e);
                 }
             } catch (InterruptedException | TimeoutException e) {
-                // a timeout or interruption is reported as the condition not being met
+                // a timeout or interruption is reported as the condition not being met, and an
+                // interruption stays set on the calling thread
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
 
             return false;

@@ -119,7 +119,7 @@ public abstract class AppModelNodeBase<T extends TestObject, TDescription extend
 		}
 		else{userDescription = null;}
 		
-		setConcrete(userDescription);
+		setConcrete(userDescription != null ? userDescription : appModelDescription);
 	}
 
 	/**

@@ -240,7 +240,7 @@ class CommunicationClientImpl implements CommunicationClient,SocketMessageEventL
 		// unchecked exceptions.
 		if (exceptionFactory.isErrorCodeSupported(status))
 		{
-			Object errorMessage = responseData.get("ErrorMessage");
+			Object errorMessage = responseData != null ? responseData.get("ErrorMessage") : null;
 			sErrorMessage = errorMessage != null ? errorMessage.toString() : null;
 			
 			if (exceptionFactory.isErrorCodeTranslatesToRuntimeException(status)) {

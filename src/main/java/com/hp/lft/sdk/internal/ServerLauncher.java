@@ -134,6 +134,7 @@ public class ServerLauncher {
         }
         finally
         {
+            Kernel32.INSTANCE.CloseHandle(eventHandle);
             //intentionally ignore the exit code value from WaitForProcessWorker
             if (worker.exitCode == null)
             {

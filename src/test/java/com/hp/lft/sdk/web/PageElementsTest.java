@@ -14,6 +14,7 @@ import standin.StandInRule;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -55,6 +56,14 @@ public class PageElementsTest {
 		quantity.setValue(3);
 		assertEquals(3.0, quantity.getNumericValue(), 0);
 		assertEquals(9.0, quantity.getMax(), 0);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			page.describe(NumericField.class, named("quantity")).setValue(2.12345);
+		} finally {
+			Locale.setDefault(locale);
+		}
+		assertEquals(2.12345, quantity.getNumericValue(), 0);
 
 		assertEquals(2, page.findChildren(EditField.class, null).length);
 		assertEquals(1, browser.highlightMatches(EditField.class,

@@ -444,6 +444,9 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 					break;
 				}
 				this.isConnecting = true;
+				// Reset before open, so that an onOpen or onClose fired while open runs still
+				// releases the wait below.
+				manualResetEvent.reset();
 				try {
 					client.open();
 				} catch (CommunicationException ex) {
@@ -454,7 +457,6 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 				if (client.isConnected()) {
 					break;
 				}
-				manualResetEvent.reset();
 				int timeToWait = getTimeToWait(maxConnectTimeMS, getElapsedMilliseconds(connectStartTime));
 				try {
 					// The loop stops when waitOne returns false. Otherwise it rechecks the

@@ -487,19 +487,20 @@ class MobileDevice extends TestObjectBase implements Device, HighlightContext, A
 
 	@Override
 	public Map<String, String> getInfo() throws GeneralLeanFtException {
-		// Built on the first call from six separate property reads. Later calls return the same
+		// Built on the first call that reads all six properties. Later calls return the same
 		// map instance to every caller, so changes on the device, such as a new name or OS
 		// version, are not picked up.
 		if(infoMap == null) {
-			infoMap = new HashMap<String, String>();
+			Map<String, String> info = new HashMap<String, String>();
 			// Keys are display labels and differ from the property names the getters read, for
 			// example "OS Type" versus "osType".
-			infoMap.put("Id", getId()); //$NON-NLS-1$
-			infoMap.put("Name", getName()); //$NON-NLS-1$
-			infoMap.put("Model", getModel()); //$NON-NLS-1$
-			infoMap.put("Manufacturer", getManufacturer()); //$NON-NLS-1$
-			infoMap.put("OS Type", getOSType()); //$NON-NLS-1$
-			infoMap.put("OS Version", getOSVersion()); //$NON-NLS-1$
+			info.put("Id", getId()); //$NON-NLS-1$
+			info.put("Name", getName()); //$NON-NLS-1$
+			info.put("Model", getModel()); //$NON-NLS-1$
+			info.put("Manufacturer", getManufacturer()); //$NON-NLS-1$
+			info.put("OS Type", getOSType()); //$NON-NLS-1$
+			info.put("OS Version", getOSVersion()); //$NON-NLS-1$
+			infoMap = info;
 		}
 		
 		return infoMap;

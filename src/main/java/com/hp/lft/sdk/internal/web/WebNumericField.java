@@ -9,15 +9,17 @@ import com.hp.lft.sdk.internal.ReportMode;
 import com.hp.lft.sdk.web.NumericField;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 class WebNumericField extends WebEdit implements NumericField {
 
 	 static final String WebNumberType = "WebNumber";
 	 /**
-	  * The format is per instance and uses the default locale. The decimal separator may therefore
-	  * be a comma.
+	  * The format is per instance. Its fixed locale keeps the decimal separator a point whatever
+	  * the default locale.
 	  */
-	 private final DecimalFormat decimalFormat = new DecimalFormat();
+	 private final DecimalFormat decimalFormat = new DecimalFormat("0", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 	
 	 WebNumericField(Description description) throws GeneralLeanFtException {
 		super(WebNumberType, description);
@@ -82,9 +84,10 @@ class WebNumericField extends WebEdit implements NumericField {
 
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				// Without this, 1234567.5 would be typed as "1,234,567.5". The default pattern
-				// keeps at most three fraction digits, so 0.12345 becomes "0.123".
+				// No grouping, so 1234567.5 is typed as "1234567.5", and every fraction digit is
+				// kept, so 0.12345 stays "0.12345".
 				decimalFormat.setGroupingUsed(false);
+				decimalFormat.setMaximumFractionDigits(340);
 				// The formatted text goes to the String overload. Events still receive the
 				// original double.
 				setValue(decimalFormat.format(param1)); 

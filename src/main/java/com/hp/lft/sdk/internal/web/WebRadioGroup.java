@@ -1,5 +1,6 @@
 package com.hp.lft.sdk.internal.web;
 
+import com.hp.lft.common.StringUtils;
 import com.hp.lft.sdk.Description;
 import com.hp.lft.sdk.GeneralLeanFtException;
 import com.hp.lft.sdk.internal.ActionHelper1Param;
@@ -9,6 +10,7 @@ import com.hp.lft.sdk.internal.ReportMode;
 import com.hp.lft.sdk.internal.TestObjectUtils;
 import com.hp.lft.sdk.web.RadioGroup;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -157,8 +159,11 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 			}	
 		};		
 		String allItemsString = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		// Items are split on ";": "a;b;c" gives [a, b, c]. An empty string gives one empty item,
+		// Items are split on ";": "a;b;c" gives [a, b, c]. A null or empty string gives no item,
 		// and trailing separators are dropped, so "a;b;" gives [a, b].
+		if (StringUtils.isNullOrEmpty(allItemsString)) {
+			return Collections.unmodifiableList(new ArrayList<String>());
+		}
 		return Collections.unmodifiableList(Arrays.asList(allItemsString.split(";")));
 	}
 }

@@ -62,7 +62,10 @@ public class WebTable extends WebElementImpl implements Table{
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
 				String allItemsString = (String)getRealObjectProperty("column names", String.class);
-				// Header names are split on ";".
+				// A null or empty property gives an empty list. Header names are split on ";".
+				if (StringUtils.isNullOrEmpty(allItemsString)) {
+					return Collections.unmodifiableList(new ArrayList<String>());
+				}
 				return Collections.unmodifiableList(Arrays.asList(allItemsString.split(";")));
 			}
 		};

@@ -6,9 +6,13 @@ import standin.RuntimeStandIn;
 
 import javax.websocket.OnMessage;
 import javax.websocket.server.ServerEndpoint;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.net.URI;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
@@ -65,6 +69,61 @@ public class DefaultConnectionFactoryTest {
 			long elapsed = System.currentTimeMillis() - start;
 			assertTrue("gave up after " + elapsed + " ms", elapsed >= 1000 && elapsed < 10000);
 		}
+	}
+
+	/** A client whose first open fails and sends its close event while open still runs. */
+	private static class ClosedOnceClient implements SocketClient {
+		private final List<SocketClientEventListener> listeners = new ArrayList<SocketClientEventListener>();
+		private int opens;
+		private boolean connected;
+
+		public void init(URI uri) {
+		}
+
+		public void open() {
+			connected = ++opens > 1;
+			for (SocketClientEventListener listener : listeners) {
+				if (connected) {
+					listener.onOpen(null);
+				} else {
+					listener.onClose("refused");
+				}
+			}
+		}
+
+		public boolean isConnected() {
+			return connected;
+		}
+
+		public void send(String message) {
+		}
+
+		public void close() {
+			connected = false;
+		}
+
+		public void cleanup() {
+		}
+
+		public void addSocketClientEventListener(SocketClientEventListener listener) {
+			listeners.add(listener);
+		}
+
+		public void removeSocketClientEventListener(SocketClientEventListener listener) {
+			listeners.remove(listener);
+		}
+	}
+
+	@Test
+	public void anAttemptClosedWhileOpeningIsTriedAgain() throws Exception {
+		DefaultSocketConnection connection = new DefaultSocketConnection();
+		ClosedOnceClient client = new ClosedOnceClient();
+		Field clientField = DefaultSocketConnection.class.getDeclaredField("client");
+		clientField.setAccessible(true);
+		clientField.set(connection, client);
+		connection.configure(new ConnectionConfiguration(2, 1));
+		connection.connect(new URI("ws://localhost:5095"));
+		assertEquals(2, client.opens);
 	}
 
 	/** A server that takes every message and never answers. */

@@ -161,6 +161,10 @@ public class SapUI5ControlsTest {
 		// No rows given: nothing is deleted.
 		orders.deleteRow(new int[0]);
 		assertEquals(operations, lastOperations(4));
+
+		// Row indexes are 0-based, as in the searches: index 0 is native row 1.
+		orders.getRow(0).getCells().get(2).setText("5");
+		assertEquals(Arrays.asList("SAPUITable SetCellData [1.0, 3.0, 5]"), lastOperations(1));
 	}
 
 	@Test

@@ -295,7 +295,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, columnNumber, startFromRow);
+		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, text, columnNumber, startFromRow);
 		return ((Integer)ret).intValue();
 	}
 

@@ -290,10 +290,9 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 	}
 	
 	@Override
-	public TableRow getRow(int rowNumber) throws GeneralLeanFtException {
-		// The row number is shifted down by one, the same shift applied to native indices in
-		// getVisibleRows and getSelectedRows.
-		return new SapUITableRow(this, rowNumber - 1);
+	public TableRow getRow(int rowIndex) throws GeneralLeanFtException {
+		// The index is 0-based, as in the row searches, so index 0 is native row 1.
+		return new SapUITableRow(this, rowIndex);
 	}
 	
 	@Override
