@@ -37,7 +37,7 @@ public class Keyboard {
 	 */
 	private static int signedByteToUnsignedInt(byte b)
 	{
-		return 1 * ((int)b & 0xff);
+		return (int)b & 0xff;
 	}
 	
 	/**
