@@ -39,8 +39,7 @@ public class WaitUntilTestObjectState {
         try {
             try {
                 // Blocks at most the given time, e.g. 20000 ms for the default overload.
-                boolean result = task.get(totalTimeOutInMilliseconds, TimeUnit.MILLISECONDS);
-                return result;
+                return task.get(totalTimeOutInMilliseconds, TimeUnit.MILLISECONDS);
             } catch (ExecutionException e) {
                 // The evaluator's own exception is rethrown unwrapped; any other failure is
                 // wrapped.
