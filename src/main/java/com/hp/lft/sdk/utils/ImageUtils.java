@@ -125,18 +125,16 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static Point locateImage(final RenderedImage sourceImage, final RenderedImage imageToFind) throws GeneralLeanFtException {
-        final RenderedImage sourceImageFinal = sourceImage;
-        final RenderedImage imageToFindFinal = imageToFind;
         LftFunc<BitmapFindLocationResultObject> func = new LftFunc<BitmapFindLocationResultObject>() {
             @Override
             public BitmapFindLocationResultObject invoke() throws GeneralLeanFtException {
                 // Similarity is fixed at 100 for this overload. The byte cast is required because
                 // an int literal is not narrowed implicitly in a method argument.
-                return getHelper().locateImage(sourceImageFinal, imageToFindFinal, (byte) 100);
+                return getHelper().locateImage(sourceImage, imageToFind, (byte) 100);
             }
         };
         // Image lookups always report, unlike the text operations above.
-        BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImageFinal, imageToFindFinal);
+        BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImage, imageToFind);
         // Only the found point is returned, or null when the image was not found.
         return result != null ? result.getFoundPoint() : null;
     }
@@ -152,20 +150,17 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static Point locateImage(final RenderedImage sourceImage, final RenderedImage imageToFind, final byte similarity) throws GeneralLeanFtException {
-        final RenderedImage sourceImageFinal = sourceImage;
-        final RenderedImage imageToFindFinal = imageToFind;
         // Because similarity is a byte, callers are limited to -128 through 127. No range check is
         // made here before the value reaches the helper.
-        final byte similarityFinal = similarity;
         LftFunc<BitmapFindLocationResultObject> func = new LftFunc<BitmapFindLocationResultObject>() {
             @Override
             public BitmapFindLocationResultObject invoke() throws GeneralLeanFtException {
-                return getHelper().locateImage(sourceImageFinal, imageToFindFinal, similarityFinal);
+                return getHelper().locateImage(sourceImage, imageToFind, similarity);
             }
         };
         // All three inputs, including similarity, are handed to the wrapper alongside the
         // function.
-        BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImageFinal, imageToFindFinal, similarityFinal);
+        BitmapFindLocationResultObject result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, sourceImage, imageToFind, similarity);
         return result != null ? result.getFoundPoint() : null;
     }
 
@@ -179,19 +174,17 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage) throws GeneralLeanFtException {
-        final RenderedImage finalFirstImage = firstImage;
-        final RenderedImage finalsecondImage = secondImage;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // When no mask is given, a new ImageMaskArea is passed, and pixel and RGB
                 // tolerance are both 0. The result equals the five-argument form called with those
                 // values.
-                return getHelper().compareImages(finalFirstImage, finalsecondImage,new ImageMaskArea(), (byte) 0,(byte) 0);
+                return getHelper().compareImages(firstImage, secondImage,new ImageMaskArea(), (byte) 0,(byte) 0);
             }
         };
         // Comparisons report ALWAYS, the same as the image lookups.
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, finalFirstImage, finalsecondImage);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage);
         return result.getImagesMatch();
     }
 
@@ -206,19 +199,14 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage, final byte pixelTolerance) throws GeneralLeanFtException {
-        final RenderedImage firstImageFinal = firstImage;
-        final RenderedImage secondImageFinal = secondImage;
-        final byte pixelToleranceFinal = pixelTolerance;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // Only pixel tolerance is supplied, so RGB tolerance stays 0.
-                return getHelper().compareImages(firstImageFinal, secondImageFinal,new ImageMaskArea(), pixelToleranceFinal,(byte) 0);
+                return getHelper().compareImages(firstImage, secondImage,new ImageMaskArea(), pixelTolerance,(byte) 0);
             }
         };
-        // pixelTolerance and pixelToleranceFinal hold the same value, so reporting either one
-        // gives the same result.
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImageFinal, secondImageFinal, pixelTolerance);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage, pixelTolerance);
         return result.getImagesMatch();
     }
 
@@ -234,19 +222,15 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage, final byte pixelTolerance, final byte rgbTolerance) throws GeneralLeanFtException {
-        final RenderedImage firstImageFinal = firstImage;
-        final RenderedImage secondImageFinal = secondImage;
-        final byte pixelToleranceFinal = pixelTolerance;
-        final byte rgbToleranceFinal = rgbTolerance;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // The helper takes pixel tolerance before RGB tolerance. Both are bytes, so
                 // swapping them would still compile.
-                return getHelper().compareImages(firstImageFinal, secondImageFinal,new ImageMaskArea(), pixelToleranceFinal,rgbToleranceFinal);
+                return getHelper().compareImages(firstImage, secondImage,new ImageMaskArea(), pixelTolerance,rgbTolerance);
             }
         };
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImageFinal, secondImageFinal, pixelToleranceFinal, rgbToleranceFinal);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage, pixelTolerance, rgbTolerance);
         return result.getImagesMatch();
     }
 
@@ -260,17 +244,14 @@ public class ImageUtils {
      * @throws GeneralLeanFtException
      */
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage, final ImageMaskArea maskArea) throws GeneralLeanFtException {
-        final RenderedImage firstImageFinal = firstImage;
-        final RenderedImage secondImageFinal = secondImage;
-        final ImageMaskArea maskAreaFinal = maskArea;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // The caller's mask is used with both tolerances at 0.
-                return getHelper().compareImages(firstImageFinal, secondImageFinal,maskAreaFinal, (byte) 0,(byte) 0);
+                return getHelper().compareImages(firstImage, secondImage,maskArea, (byte) 0,(byte) 0);
             }
         };
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImageFinal, secondImageFinal, maskAreaFinal);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage, maskArea);
         return result.getImagesMatch();
     }
 
@@ -286,18 +267,14 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage, final ImageMaskArea maskArea, final byte pixelTolerance) throws GeneralLeanFtException {
-        final RenderedImage firstImageFinal = firstImage;
-        final RenderedImage secondImageFinal = secondImage;
-        final ImageMaskArea maskAreaFinal = maskArea;
-        final byte pixelToleranceFinal = pixelTolerance;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // The caller's mask and pixel tolerance are used, and RGB tolerance stays 0.
-                return getHelper().compareImages(firstImageFinal, secondImageFinal,maskAreaFinal,pixelToleranceFinal,(byte) 0);
+                return getHelper().compareImages(firstImage, secondImage,maskArea,pixelTolerance,(byte) 0);
             }
         };
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImageFinal, secondImageFinal, maskAreaFinal, pixelTolerance);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage, maskArea, pixelTolerance);
         return result.getImagesMatch();
     }
 
@@ -314,20 +291,15 @@ public class ImageUtils {
      */
     @SuppressWarnings("unused")
     public static boolean compareImages(final RenderedImage firstImage, final RenderedImage secondImage, final ImageMaskArea maskArea, final byte pixelTolerance, final byte rgbTolerance) throws GeneralLeanFtException {
-        final RenderedImage firstImageFinal = firstImage;
-        final RenderedImage secondImageFinal = secondImage;
-        final ImageMaskArea maskAreaFinal = maskArea;
-        final byte pixelToleranceFinal = pixelTolerance;
-        final byte rgbToleranceFinal = rgbTolerance;
         LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
             @Override
             public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
                 // The argument order is mask, pixel tolerance, then RGB tolerance. It must match
                 // the order given to the wrapper below for the report to line up with the call.
-                return getHelper().compareImages(firstImageFinal, secondImageFinal,maskAreaFinal, pixelToleranceFinal,rgbToleranceFinal);
+                return getHelper().compareImages(firstImage, secondImage,maskArea, pixelTolerance,rgbTolerance);
             }
         };
-        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImageFinal, secondImageFinal, maskAreaFinal, pixelToleranceFinal,rgbToleranceFinal);
+        BitmapComparisonResultObject result =  operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ALWAYS, firstImage, secondImage, maskArea, pixelTolerance,rgbTolerance);
         return result.getImagesMatch();
     }
 
