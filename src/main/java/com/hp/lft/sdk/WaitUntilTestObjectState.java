@@ -30,7 +30,7 @@ public class WaitUntilTestObjectState {
     public static <T extends TestObject> boolean waitUntil(T testObject, WaitUntilEvaluator<T> evaluator, long
             totalTimeOutInMilliseconds) throws GeneralLeanFtException {
         // Runs the polling loop on its own thread so the caller can stop waiting at the deadline.
-        CancableFutureTask task = new CancableFutureTask(new CallableEvaluator<>(testObject, evaluator));
+        CancelableFutureTask task = new CancelableFutureTask(new CallableEvaluator<>(testObject, evaluator));
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(task);
@@ -76,14 +76,14 @@ public class WaitUntilTestObjectState {
         return waitUntil(testObject, evaluator, DEFAULT_TIMEOUT);
     }
 
-    interface CancableCallabele <T> extends Callable <T>{
+    interface CancelableCallable <T> extends Callable <T>{
         void cancel();
     }
 
-    static class CancableFutureTask extends FutureTask<Boolean> {
-        private final CancableCallabele<Boolean> callable;
+    static class CancelableFutureTask extends FutureTask<Boolean> {
+        private final CancelableCallable<Boolean> callable;
 
-        public CancableFutureTask(CancableCallabele<Boolean> callable) {
+        public CancelableFutureTask(CancelableCallable<Boolean> callable) {
             super(callable);
             this.callable = callable;
         }
@@ -98,7 +98,7 @@ public class WaitUntilTestObjectState {
 
     }
 
-    static class CallableEvaluator<T extends TestObject> implements CancableCallabele<Boolean> {
+    static class CallableEvaluator<T extends TestObject> implements CancelableCallable<Boolean> {
         private final T testObject;
         private final WaitUntilEvaluator<T> evaluator;
 
