@@ -461,8 +461,8 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 				try {
 					// The loop stops when waitOne returns false. Otherwise it rechecks the
 					// connection and pauses before the next try.
-					boolean waitTimeout = manualResetEvent.waitOne(timeToWait);
-					if (!waitTimeout) {
+					boolean signalled = manualResetEvent.waitOne(timeToWait);
+					if (!signalled) {
 						break;
 					}
 				} catch (InterruptedException ex) {
