@@ -40,8 +40,8 @@ public abstract class AppModelBase{
 				// AppModelNodeBase, invoke throws and the object is skipped.
 				Method createDescriptionMethod = AppModelNodeBase.class.getDeclaredMethod("createDescription");
 				Object description = createDescriptionMethod.invoke(testObject);
-				Method setDescriptionMethod = AppModelNodeBase.class.getDeclaredMethod("setConcrete", Description.class);
-				setDescriptionMethod.invoke(testObject, description);
+				Method setConcreteMethod = AppModelNodeBase.class.getDeclaredMethod("setConcrete", Description.class);
+				setConcreteMethod.invoke(testObject, description);
 			}
 			catch (Exception e) {
 				//Do nothing, not an AppModelNodeBase
