@@ -170,18 +170,18 @@ public class ServerLauncher {
     }
 
     private static String getEngineFilePath() throws GeneralLeanFtException{
-        String productVersion = "SOFTWARE";
+        String softwareKey = "SOFTWARE";
 
         // os.arch describes the JVM. A 64-bit JVM reads the Wow6432Node branch, where keys written
         // by 32-bit installers are placed.
         if (System.getProperty("os.arch").contains("64"))
         {
-            productVersion = productVersion + "\\Wow6432Node";
+            softwareKey = softwareKey + "\\Wow6432Node";
         }
 
         // The LOCAL_MLROOT value under this key is the install root. The runtime is expected at
         // <root>\bin\LFTRuntime.exe.
-        String regKey = productVersion + "\\Mercury Interactive\\LeanFT\\CurrentVersion";
+        String regKey = softwareKey + "\\Mercury Interactive\\LeanFT\\CurrentVersion";
         String productPath = null;
         try
         {
