@@ -311,14 +311,14 @@ public class ImageUtilsHelper implements UtilityObject {
 	 */
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage) throws GeneralLeanFtException	{
 		// final is needed, because we need this parameter inside a delegate which cannot receive method parameters.
-		final RenderedImage expectedImageImage = expectedImage;
+		final RenderedImage expectedImageFinal = expectedImage;
 		final TestObjectBase instance = testObject;
 
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// Both tolerances are 0, so no pixel or colour difference is allowed.
-				return verifyImageMatchesTestObject(instance, expectedImageImage, (byte)0, (byte)0);
+				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0);
 			} 
 		};
 		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
