@@ -59,7 +59,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int bottom = textArea.y + textArea.height;
 		// Arguments after the expected result type are passed by position, so left, top, right and
 		// bottom must stay in this order.
-		return (String)utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectVisibleText", String.class, left, top, right, bottom);
+		return utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectVisibleText", String.class, left, top, right, bottom);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int top = textArea.y;
 		int right = textArea.x + textArea.width;
 		int bottom = textArea.y + textArea.height;
-		Object[] rectangleObjects = (Object[])utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectTextLocations", Object[].class, textToFind, left, top, right, bottom);
+		Object[] rectangleObjects = utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectTextLocations", Object[].class, textToFind, left, top, right, bottom);
 		 return convertObjectsArrayToRectangles(rectangleObjects);
 	}
 
@@ -168,7 +168,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int bottom = textArea.y + textArea.height;
 		// This goes through ExecuteOcrCommand rather than the test object command, and the image
 		// string comes before the edges.
-		return (String)utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectVisibleTextFromBase64Bitmap", String.class, bitmapString, left, top, right, bottom);
+		return utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectVisibleTextFromBase64Bitmap", String.class, bitmapString, left, top, right, bottom);
 	}
 	
 	/**
@@ -198,7 +198,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int right = textArea.x + textArea.width;
 		int bottom = textArea.y + textArea.height;
 		// The argument order is the image string, then the search text, then the four edges.
-		Object[] rectangleObjects = (Object[])utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectTextLocationsFromBase64Bitmap", Object[].class, bitmapString, textToFind, left, top, right, bottom);
+		Object[] rectangleObjects = utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectTextLocationsFromBase64Bitmap", Object[].class, bitmapString, textToFind, left, top, right, bottom);
 		 return convertObjectsArrayToRectangles(rectangleObjects);
 	}
 		

@@ -190,7 +190,7 @@ public class TestObjectBase implements TestObject {
         if (children == null) {
         	return (TChild[]) Array.newInstance(type, 0);
         }
-        TChild[] castChildren = (TChild[]) ArrayUtils.castAll(type, children);
+        TChild[] castChildren = ArrayUtils.castAll(type, children);
         return castChildren;
     }
 

@@ -32,9 +32,9 @@ public abstract class TopLevelObjectNodeBase<T extends TopLevelObject, TDescript
     		Type t = ((Class<?>)thisType).getInterfaces()[0];
     		@SuppressWarnings("unchecked")
     		Class<T> c = (Class<T>) t;
-    		return (T) Desktop.describe(c, description);
+    		return Desktop.describe(c, description);
     	}
     	
-    	return (T) super.describeConcrete(description);
+    	return super.describeConcrete(description);
     }
 }
