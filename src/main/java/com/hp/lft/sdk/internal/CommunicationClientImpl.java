@@ -146,9 +146,7 @@ class CommunicationClientImpl implements CommunicationClient,SocketMessageEventL
 			throw new InvalidFormatException("Missing status field");
 		}
 		//Status arrives as a Double
-		Integer status = ((Double)responseData.get("status")).intValue();
-		
-		return status;
+		return ((Double)responseData.get("status")).intValue();
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -160,9 +158,7 @@ class CommunicationClientImpl implements CommunicationClient,SocketMessageEventL
 			resposeData = (Map<String, Object>) response.get("data");
 		}
 		Object errorMessage = resposeData.get("ErrorMessage");
-		String sErrorMessage = errorMessage != null ? errorMessage.toString() : null;
-		
-		return sErrorMessage;
+		return errorMessage != null ? errorMessage.toString() : null;
 	}
 	
 	private void clearConnection() {

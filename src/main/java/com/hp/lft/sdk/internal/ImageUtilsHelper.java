@@ -233,8 +233,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		};
 		// The lookup runs inside executeWithEvents with ReportMode.ALWAYS; the Object array holds
 		// the caller's arguments for reporting, not the fixed threshold of 100.
-		BitmapFindLocationResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind});
 	}
 	
 
@@ -258,8 +257,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		};
 		// The similarity is range checked only when the wrapped call runs, after reporting has
 		// begun.
-		BitmapFindLocationResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind,similarity});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind,similarity});
 	}
 
 	/**
@@ -321,8 +319,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
 	}
 	
 	/**
@@ -347,8 +344,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, (byte)0);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance});
 	}
 
 	/**
@@ -374,8 +370,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal);
 			}
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance});
 	}
 	
 	/**
@@ -398,8 +393,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0, maskAreaFinal);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,maskArea});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,maskArea});
 	}
 	
 	/**
@@ -425,8 +419,7 @@ public class ImageUtilsHelper implements UtilityObject {
 			} 
 		};
 		// The reported arguments include the fixed RGB tolerance of 0, placed before the mask.
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,(byte)0,maskArea});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,(byte)0,maskArea});
 	}
 	
 	/**
@@ -452,8 +445,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal, maskAreaFinal);
 			}
 		};
-        BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null,ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance,maskArea});
-		return result;
+        return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null,ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance,maskArea});
 	}
 
 	/**

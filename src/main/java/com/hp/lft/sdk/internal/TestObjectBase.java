@@ -136,8 +136,7 @@ public class TestObjectBase implements TestObject {
     }
 
     protected <TValue> TValue executeMethod(String methodName, Class<TValue> returnType, Object... arguments) throws GeneralLeanFtException {
-        TValue result = this.testObjectExecuter.executeMethod(this, methodName, returnType, arguments);
-        return result;
+        return this.testObjectExecuter.executeMethod(this, methodName, returnType, arguments);
     }
 
     protected <TValue> TValue getRealObjectProperty(String propname, Class<TValue> returnType)
@@ -190,8 +189,7 @@ public class TestObjectBase implements TestObject {
         if (children == null) {
         	return (TChild[]) Array.newInstance(type, 0);
         }
-        TChild[] castChildren = ArrayUtils.castAll(type, children);
-        return castChildren;
+        return ArrayUtils.castAll(type, children);
     }
 
     /**
@@ -240,9 +238,7 @@ public class TestObjectBase implements TestObject {
     public <TChild extends TestObject> int highlightMatches(Class<TChild> type, Description description) throws GeneralLeanFtException, CloneNotSupportedException {
         PropertiesDescription childFilter = addChildTypeToFilter(type, description);
                        
-        int count = this.executeMethod("HighlightAllMatchingChildren", Integer.class, childFilter); 
-        
-        return count;
+        return this.executeMethod("HighlightAllMatchingChildren", Integer.class, childFilter); 
     }
     
 	/**

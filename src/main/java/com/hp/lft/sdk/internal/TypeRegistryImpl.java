@@ -230,8 +230,7 @@ public class TypeRegistryImpl implements TypeRegistry {
         if (!technology.containsKey(leanFtTypeName))
             throw new TypeNotRegisteredException(String.format(TYPE_NOT_REGISTERED, leanFtTypeName, technologyName));
 
-        TestObjectMetadata testObjectMetadata = technology.get(leanFtTypeName);
-        return testObjectMetadata;
+        return technology.get(leanFtTypeName);
 
     }
 

@@ -34,8 +34,7 @@ public class VisualRelationsVisualizer {
         commResult = communicationClient.send("PreviewVisualRelations", replayInfo, errorHandler);
 
         // The "Result" entry is unwrapped, cast to Integer and then unboxed to int.
-        int resultValue = TestObjectUtils.resultCastHelper(Integer.class, TestObjectUtils.getResultValue(commResult.get("Result"))).intValue();
-        return resultValue;
+        return TestObjectUtils.resultCastHelper(Integer.class, TestObjectUtils.getResultValue(commResult.get("Result"))).intValue();
     }
 
     /**
@@ -94,9 +93,7 @@ public class VisualRelationsVisualizer {
         public void onError(int errorCode, String errorMessage) throws GeneralLeanFtException {
             // The factory falls back to a general exception when no specific replay exception
             // matches the error code.
-            GeneralLeanFtException preparedException =
-                    this.exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, this.testObject));
-            throw preparedException;
+            throw this.exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, this.testObject));
         }
 
         @Override
@@ -106,9 +103,7 @@ public class VisualRelationsVisualizer {
             Object errorMessageField = responseData.get("ErrorMessage");
             String errorMessage = (errorMessageField != null) ? errorMessageField.toString() : null;
 
-            GeneralLeanFtException preparedException =
-                    this.exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, this.testObject));
-            throw preparedException;
+            throw this.exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, this.testObject));
         }
     }
 
