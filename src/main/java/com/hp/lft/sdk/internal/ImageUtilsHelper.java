@@ -59,7 +59,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int bottom = textArea.y + textArea.height;
 		// Arguments after the expected result type are passed by position, so left, top, right and
 		// bottom must stay in this order.
-		return (String)utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectVisibleText", String.class, left, top, right, bottom);
+		return utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectVisibleText", String.class, left, top, right, bottom);
 	}
 
 	/**
@@ -90,7 +90,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int top = textArea.y;
 		int right = textArea.x + textArea.width;
 		int bottom = textArea.y + textArea.height;
-		Object[] rectangleObjects = (Object[])utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectTextLocations", Object[].class, textToFind, left, top, right, bottom);
+		Object[] rectangleObjects = utilityObjectExecuter.executeMethod("ExecuteTestObjectOcrCommand", testObject, "GetTestObjectTextLocations", Object[].class, textToFind, left, top, right, bottom);
 		 return convertObjectsArrayToRectangles(rectangleObjects);
 	}
 
@@ -168,7 +168,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int bottom = textArea.y + textArea.height;
 		// This goes through ExecuteOcrCommand rather than the test object command, and the image
 		// string comes before the edges.
-		return (String)utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectVisibleTextFromBase64Bitmap", String.class, bitmapString, left, top, right, bottom);
+		return utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectVisibleTextFromBase64Bitmap", String.class, bitmapString, left, top, right, bottom);
 	}
 	
 	/**
@@ -198,7 +198,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		int right = textArea.x + textArea.width;
 		int bottom = textArea.y + textArea.height;
 		// The argument order is the image string, then the search text, then the four edges.
-		Object[] rectangleObjects = (Object[])utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectTextLocationsFromBase64Bitmap", Object[].class, bitmapString, textToFind, left, top, right, bottom);
+		Object[] rectangleObjects = utilityObjectExecuter.executeMethod("ExecuteOcrCommand", (TestObjectBase)null, "GetTestObjectTextLocationsFromBase64Bitmap", Object[].class, bitmapString, textToFind, left, top, right, bottom);
 		 return convertObjectsArrayToRectangles(rectangleObjects);
 	}
 		
@@ -233,8 +233,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		};
 		// The lookup runs inside executeWithEvents with ReportMode.ALWAYS; the Object array holds
 		// the caller's arguments for reporting, not the fixed threshold of 100.
-		BitmapFindLocationResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind});
 	}
 	
 
@@ -258,8 +257,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		};
 		// The similarity is range checked only when the wrapped call runs, after reporting has
 		// begun.
-		BitmapFindLocationResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind,similarity});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,imageToFind,similarity});
 	}
 
 	/**
@@ -311,18 +309,17 @@ public class ImageUtilsHelper implements UtilityObject {
 	 */
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage) throws GeneralLeanFtException	{
 		// final is needed, because we need this parameter inside a delegate which cannot receive method parameters.
-		final RenderedImage expectedImageImage = expectedImage;
+		final RenderedImage expectedImageFinal = expectedImage;
 		final TestObjectBase instance = testObject;
 
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// Both tolerances are 0, so no pixel or colour difference is allowed.
-				return verifyImageMatchesTestObject(instance, expectedImageImage, (byte)0, (byte)0);
+				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
 	}
 	
 	/**
@@ -347,8 +344,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, (byte)0);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance});
 	}
 
 	/**
@@ -374,8 +370,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal);
 			}
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance});
 	}
 	
 	/**
@@ -398,8 +393,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0, maskAreaFinal);
 			} 
 		};
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,maskArea});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,maskArea});
 	}
 	
 	/**
@@ -425,8 +419,7 @@ public class ImageUtilsHelper implements UtilityObject {
 			} 
 		};
 		// The reported arguments include the fixed RGB tolerance of 0, placed before the mask.
-		BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,(byte)0,maskArea});
-		return result;
+		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,(byte)0,maskArea});
 	}
 	
 	/**
@@ -452,8 +445,7 @@ public class ImageUtilsHelper implements UtilityObject {
 				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal, maskAreaFinal);
 			}
 		};
-        BitmapComparisonResultObject result = this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null,ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance,maskArea});
-		return result;
+        return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null,ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance,maskArea});
 	}
 
 	/**
