@@ -65,7 +65,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public String getURL() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("url", String.class);
+				return getRealObjectProperty("url", String.class);
 			}
 		};
 		// Property reads pass ReportMode.ON_ERROR_ONLY, so only failures are reported. Actions use
@@ -232,7 +232,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public int getNumberOfTabs() throws GeneralLeanFtException {
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer) getRealObjectProperty("number of tabs",
+				return getRealObjectProperty("number of tabs",
 						Integer.class);
 			}
 		};
@@ -248,7 +248,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public BrowserVersion getVersion() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("version",
+				return getRealObjectProperty("version",
 						String.class);
 			}
 		};
@@ -276,7 +276,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public String getOpenTitle() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("opentitle",
+				return getRealObjectProperty("opentitle",
 						String.class);
 			}
 		};
@@ -292,7 +292,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public String getOpenURL() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("openurl",
+				return getRealObjectProperty("openurl",
 						String.class);
 			}
 		};
@@ -308,7 +308,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	public String getTitle() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("title",
+				return getRealObjectProperty("title",
 						String.class);
 			}
 		};
@@ -407,7 +407,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 			public String invoke() throws GeneralLeanFtException {
 				// The dialog text comes from calling the "GetDialogText" method, not from reading
 				// a property.
-				return (String)executeMethod("GetDialogText",String.class);
+				return executeMethod("GetDialogText",String.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null,
@@ -479,7 +479,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 			public Boolean invoke() throws GeneralLeanFtException {
 				// Existence comes from calling the "DialogExists" method, not from reading a
 				// property.
-				return (Boolean)executeMethod("DialogExists",Boolean.class);
+				return executeMethod("DialogExists",Boolean.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null,

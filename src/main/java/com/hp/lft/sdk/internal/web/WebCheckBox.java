@@ -36,7 +36,7 @@ public class WebCheckBox extends WebElementImpl implements CheckBox {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The "checked" property is an integer flag, and any non-zero value counts as
 				// checked.
-				int checkedStatus = (Integer) getRealObjectProperty(
+				int checkedStatus = getRealObjectProperty(
 						"checked", Integer.class);
 				return checkedStatus != 0;
 			}
@@ -55,7 +55,7 @@ public class WebCheckBox extends WebElementImpl implements CheckBox {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The property records whether the box is disabled, so the result is inverted: 0
 				// means enabled.
-				int isDisabled = (Integer) getRealObjectProperty(
+				int isDisabled = getRealObjectProperty(
 						"disabled", Integer.class);
 				return isDisabled == 0;
 			}
@@ -72,7 +72,7 @@ public class WebCheckBox extends WebElementImpl implements CheckBox {
 	public String getType() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty(
+				return getRealObjectProperty(
 						"type", String.class);
 			}
 		};

@@ -34,7 +34,7 @@ public class WebEdit extends WebEditFieldBase implements EditField {
 	public String getDefaultValue() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty(
+				return getRealObjectProperty(
 						"default value", String.class);
 			}
 		};
@@ -51,7 +51,7 @@ public class WebEdit extends WebEditFieldBase implements EditField {
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			public Integer invoke() throws GeneralLeanFtException {
 				// The Integer result is unboxed to int on return.
-				return (Integer) getRealObjectProperty(
+				return getRealObjectProperty(
 						"max length", Integer.class);
 			}
 		};
@@ -67,7 +67,7 @@ public class WebEdit extends WebEditFieldBase implements EditField {
 	public String getPattern() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty(
+				return getRealObjectProperty(
 						"pattern", String.class);
 			}
 		};
@@ -84,7 +84,7 @@ public class WebEdit extends WebEditFieldBase implements EditField {
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			public Integer invoke() throws GeneralLeanFtException {
 				// Reads the "rows" property of the element.
-				return (Integer) getRealObjectProperty("rows", Integer.class);
+				return getRealObjectProperty("rows", Integer.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null,
@@ -94,7 +94,7 @@ public class WebEdit extends WebEditFieldBase implements EditField {
 	public String getType() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty(
+				return getRealObjectProperty(
 						"type", String.class);
 			}
 		};

@@ -38,7 +38,7 @@ class WebEditFieldBase extends WebElementImpl implements EditFieldBase {
 	public String getValue() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty(
+				return getRealObjectProperty(
 						"value", String.class);
 			}
 		};
@@ -49,7 +49,7 @@ class WebEditFieldBase extends WebElementImpl implements EditFieldBase {
 		LftFunc<Boolean> func = new LftFunc<Boolean>() {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// "readonly" is an integer flag, and any non-zero value means read-only.
-				int readOnly = (Integer) getRealObjectProperty(
+				int readOnly = getRealObjectProperty(
 						"readonly", Integer.class);
 				return readOnly != 0;
 			}
@@ -61,7 +61,7 @@ class WebEditFieldBase extends WebElementImpl implements EditFieldBase {
 		LftFunc<Boolean> func = new LftFunc<Boolean>() {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// Unlike "readonly", "required" is read directly as a Boolean.
-				return (Boolean) getRealObjectProperty(
+				return getRealObjectProperty(
 						"required", Boolean.class);
 			}
 		};
@@ -72,7 +72,7 @@ class WebEditFieldBase extends WebElementImpl implements EditFieldBase {
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			public Integer invoke() throws GeneralLeanFtException {
 				// The maximum characters per line is read from the "width in characters" property.
-				return (Integer) getRealObjectProperty(
+				return getRealObjectProperty(
 						"width in characters", Integer.class);
 			}
 		};

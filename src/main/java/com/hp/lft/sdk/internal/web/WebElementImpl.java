@@ -281,7 +281,7 @@ public class WebElementImpl extends WebBaseTestObject implements WebElement, Sup
 		};
 		
 		// Reported only on error, unlike the actions above, which pass their arguments.
-		return (String)operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override
@@ -293,7 +293,7 @@ public class WebElementImpl extends WebBaseTestObject implements WebElement, Sup
 			}
 		};
 		
-		return (String)operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override
@@ -343,7 +343,7 @@ public class WebElementImpl extends WebBaseTestObject implements WebElement, Sup
 			}
 		};
 
-		return (String)operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	/**

@@ -84,12 +84,11 @@ class WebPage extends TestObjectBase implements Page {
 	@Override
 	public <TResult> TResult runJavaScript(String scriptToRun, Class<TResult> returnType) throws GeneralLeanFtException {
 		LftFunc<TResult> action = new TestObjectBase.FuncHelper2Params<String, Class<TResult>, TResult>(scriptToRun, returnType) { 
-			@SuppressWarnings("unchecked")
 			@Override
 			public TResult invoke() throws GeneralLeanFtException {
 				// The script is wrapped as the single argument. param2 tells executeMethod which
 				// result type to produce.
-				return (TResult)executeMethod("RunScript", param2, new Object[] {param1});
+				return executeMethod("RunScript", param2, new Object[] {param1});
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(action, null, null, scriptToRun, returnType);
@@ -103,7 +102,7 @@ class WebPage extends TestObjectBase implements Page {
 			 public String invoke() throws GeneralLeanFtException
 			 { 
 				 // Same call as the typed overload, with the result type fixed to String.
-				 return (String)executeMethod("RunScript", String.class,  new Object[] {param1});
+				 return executeMethod("RunScript", String.class,  new Object[] {param1});
 			 }
 		};
 		return operationExecutionWrapper.executeWithEvents(action, null, null, scriptToRun);

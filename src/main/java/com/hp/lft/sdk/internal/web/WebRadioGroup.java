@@ -36,7 +36,7 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
 				// Any nonzero "disabled" value counts as disabled, so only 0 yields true.
-				int disabled = (int)getRealObjectProperty("disabled", Integer.class);
+				int disabled = getRealObjectProperty("disabled", Integer.class);
 				boolean enabled = (disabled == 0);
 				return enabled;
 			}	
@@ -52,7 +52,7 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("type", String.class);
+				return getRealObjectProperty("type", String.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -103,7 +103,7 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 		LftFunc<Boolean> func = new LftFunc<Boolean>() {
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				int nativeCheckedValue = (int)getRealObjectProperty("checked", Integer.class);
+				int nativeCheckedValue = getRealObjectProperty("checked", Integer.class);
 				return nativeCheckedValue != 0;		
 			}	
 		};
@@ -155,7 +155,7 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("all items", String.class);
+				return getRealObjectProperty("all items", String.class);
 			}	
 		};		
 		String allItemsString = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

@@ -31,7 +31,7 @@ class WebTabStrip extends WebElementImpl implements TabStrip {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
-				String allItemsString = (String)getRealObjectProperty("all items", String.class);
+				String allItemsString = getRealObjectProperty("all items", String.class);
 				// A null or empty string gives an empty list. Splitting "" would give one empty
 				// tab instead.
 				if(StringUtils.isNullOrEmpty(allItemsString)){

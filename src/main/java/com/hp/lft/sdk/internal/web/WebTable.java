@@ -40,7 +40,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				String borderStr = (String)getRealObjectProperty("border", String.class);
+				String borderStr = getRealObjectProperty("border", String.class);
 				// A blank or absent border reads as 0. Non-numeric text makes parseInt throw
 				// NumberFormatException.
 				if(StringUtils.isBlank(borderStr)){
@@ -61,7 +61,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
-				String allItemsString = (String)getRealObjectProperty("column names", String.class);
+				String allItemsString = getRealObjectProperty("column names", String.class);
 				// A null or empty property gives an empty list. Header names are split on ";".
 				if (StringUtils.isNullOrEmpty(allItemsString)) {
 					return Collections.unmodifiableList(new ArrayList<String>());
@@ -80,7 +80,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("rows", Integer.class);
+				return getRealObjectProperty("rows", Integer.class);
 			}
 		};
 		

@@ -32,7 +32,7 @@ public class WebTreeView extends WebElementImpl implements TreeView {
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("selection", String.class);
+				return getRealObjectProperty("selection", String.class);
 			}
 		};
 		
