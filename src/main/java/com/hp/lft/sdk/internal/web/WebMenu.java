@@ -31,8 +31,7 @@ class WebMenu extends WebElementImpl implements Menu{
 	
 	@Override
 	public String buildMenuPath(Object... menuPathParts) {
-		String path = MenuHelper.buildMenuPathWithFormat(MenuPathNumericIndexFormat, FirstMenuItemIntValue, menuPathParts);
-		return path;
+		return MenuHelper.buildMenuPathWithFormat(MenuPathNumericIndexFormat, FirstMenuItemIntValue, menuPathParts);
 	}
 
 	@Override

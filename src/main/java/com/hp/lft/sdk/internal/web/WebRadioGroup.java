@@ -37,8 +37,7 @@ class WebRadioGroup extends WebElementImpl implements RadioGroup {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// Any nonzero "disabled" value counts as disabled, so only 0 yields true.
 				int disabled = getRealObjectProperty("disabled", Integer.class);
-				boolean enabled = (disabled == 0);
-				return enabled;
+				return disabled == 0;
 			}	
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();

@@ -70,8 +70,6 @@ class WebTableCell implements TableCell {
 			}
 		};
 		
-		int numOfChildren = operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
-		
-		return numOfChildren;
+		return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 }
