@@ -168,10 +168,10 @@ public class WebTable extends WebElementImpl implements Table{
 	
 	
 	/**
-	 * rowIndex here is already the 1-based row number kept by WebTableRow.
+	 * rowNumber is the 1-based row number kept by WebTableRow.
 	 */
-	int getColumnCount(int rowIndex) throws GeneralLeanFtException {
-		return getRealObjectProperty("cols", Integer.class, rowIndex);
+	int getColumnCount(int rowNumber) throws GeneralLeanFtException {
+		return getRealObjectProperty("cols", Integer.class, rowNumber);
 	}
 
 	/**
