@@ -55,12 +55,12 @@ public interface ListBox extends WebElement{
     /**
      * Selects the given items.
      *
-     * @param itemsIndices The items to be selected.
+     * @param items The items to be selected.
      *
      * @throws GeneralLeanFtException If no items where selected for a single list or if an item doesn't exist.
      *
      */
-    void select(ListItem... itemsIndices) throws GeneralLeanFtException;
+    void select(ListItem... items) throws GeneralLeanFtException;
 
     /**
      * Selects the items by their names.
@@ -86,12 +86,12 @@ public interface ListBox extends WebElement{
     /**
      * De-selects the given items.
      *
-     * @param itemsIndices The items to be deselected.
+     * @param items The items to be deselected.
      *
      * @throws GeneralLeanFtException If the multiple attribute is not set or if an item doesn't exist.
      *
      */
-    void deselect(ListItem... itemsIndices) throws GeneralLeanFtException;
+    void deselect(ListItem... items) throws GeneralLeanFtException;
 
     /**
      * De-selects the items by their names.
