@@ -40,7 +40,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				String borderStr = (String)getRealObjectProperty("border", String.class);
+				String borderStr = getRealObjectProperty("border", String.class);
 				// A blank or absent border reads as 0. Non-numeric text makes parseInt throw
 				// NumberFormatException.
 				if(StringUtils.isBlank(borderStr)){
@@ -61,7 +61,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
-				String allItemsString = (String)getRealObjectProperty("column names", String.class);
+				String allItemsString = getRealObjectProperty("column names", String.class);
 				// A null or empty property gives an empty list. Header names are split on ";".
 				if (StringUtils.isNullOrEmpty(allItemsString)) {
 					return Collections.unmodifiableList(new ArrayList<String>());
@@ -80,7 +80,7 @@ public class WebTable extends WebElementImpl implements Table{
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("rows", Integer.class);
+				return getRealObjectProperty("rows", Integer.class);
 			}
 		};
 		
@@ -168,10 +168,10 @@ public class WebTable extends WebElementImpl implements Table{
 	
 	
 	/**
-	 * rowIndex here is already the 1-based row number kept by WebTableRow.
+	 * rowNumber is the 1-based row number kept by WebTableRow.
 	 */
-	int getColumnCount(int rowIndex) throws GeneralLeanFtException {
-		return getRealObjectProperty("cols", Integer.class, rowIndex);
+	int getColumnCount(int rowNumber) throws GeneralLeanFtException {
+		return getRealObjectProperty("cols", Integer.class, rowNumber);
 	}
 
 	/**
