@@ -44,7 +44,7 @@ class MobileApplication extends TestObjectBase implements Application {
         LftFunc<String> action = new LftFunc<String>() {
             @Override
             public String invoke() throws GeneralLeanFtException {
-                return (String) getRealObjectProperty("identifier", String.class);
+                return getRealObjectProperty("identifier", String.class);
             }
         };
 
@@ -55,7 +55,7 @@ class MobileApplication extends TestObjectBase implements Application {
         LftFunc<String> action = new LftFunc<String>() {
             @Override
             public String invoke() throws GeneralLeanFtException {
-                return (String) getRealObjectProperty("name", String.class);
+                return getRealObjectProperty("name", String.class);
             }
         };
 
@@ -66,7 +66,7 @@ class MobileApplication extends TestObjectBase implements Application {
         LftFunc<String> action = new LftFunc<String>() {
             @Override
             public String invoke() throws GeneralLeanFtException {
-                return (String) getRealObjectProperty("version", String.class);
+                return getRealObjectProperty("version", String.class);
             }
         };
 

@@ -25,7 +25,7 @@ class MobileButton extends MobileUiObjectBase implements Button
 			public String invoke() throws GeneralLeanFtException {
 				// Reads the runtime "text" property. As with other property reads, reporting
 				// happens only on error.
-				return (String) getRealObjectProperty("text", String.class);
+				return getRealObjectProperty("text", String.class);
 			}
 		};
 

@@ -74,7 +74,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public String getAccessibilityId() throws GeneralLeanFtException {
         LftFunc<String> func = new LftFunc<String>() { @Override public String invoke() throws GeneralLeanFtException {
-            return (String) MobileUiObjectBase.this.getRealObjectProperty("accessibilityId", String.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("accessibilityId", String.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]);
     }
@@ -82,7 +82,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public String getClassName() throws GeneralLeanFtException {
         LftFunc<String> func = new LftFunc<String>() { @Override public String invoke() throws GeneralLeanFtException {
-            return (String) MobileUiObjectBase.this.getRealObjectProperty("class", String.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("class", String.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]);
     }
@@ -90,14 +90,14 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public String getContainer() throws GeneralLeanFtException {
         LftFunc<String> func = new LftFunc<String>() { @Override public String invoke() throws GeneralLeanFtException {
-            return (String) MobileUiObjectBase.this.getRealObjectProperty("container", String.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("container", String.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]);
     }
 
     public boolean isCheckable() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isCheckable", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isCheckable", Boolean.class);
         } };
         // Unboxing with booleanValue throws NullPointerException if the read yields null.
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
@@ -105,7 +105,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
 
     public boolean isChecked() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isChecked", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isChecked", Boolean.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
     }
@@ -113,7 +113,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public boolean isClickable() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isClickable", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isClickable", Boolean.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
     }
@@ -121,7 +121,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public boolean isEnabled() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isEnabled", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isEnabled", Boolean.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
     }
@@ -129,7 +129,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public boolean isFocused() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isFocused", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isFocused", Boolean.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
     }
@@ -137,14 +137,14 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public boolean isFocusable() throws GeneralLeanFtException {
         LftFunc<Boolean> func = new LftFunc<Boolean>() { @Override public Boolean invoke() throws GeneralLeanFtException {
-            return (Boolean) MobileUiObjectBase.this.getRealObjectProperty("isFocusable", Boolean.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("isFocusable", Boolean.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]).booleanValue();
     }
 
     public String getNativeClass() throws GeneralLeanFtException {
         LftFunc<String> func = new LftFunc<String>() { @Override public String invoke() throws GeneralLeanFtException {
-            return (String) MobileUiObjectBase.this.getRealObjectProperty("nativeClass", String.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("nativeClass", String.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]);
     }
@@ -152,7 +152,7 @@ public class MobileUiObjectBase extends TestObjectBase implements UiObjectBase {
     @Override
     public String getResourceId() throws GeneralLeanFtException {
         LftFunc<String> func = new LftFunc<String>() { @Override public String invoke() throws GeneralLeanFtException {
-            return (String) MobileUiObjectBase.this.getRealObjectProperty("resourceId", String.class);
+            return MobileUiObjectBase.this.getRealObjectProperty("resourceId", String.class);
         } };
         return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, new Object[0]);
     }
