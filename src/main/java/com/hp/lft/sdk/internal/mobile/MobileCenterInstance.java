@@ -190,9 +190,7 @@ public class MobileCenterInstance implements MobileCenterLab {
 
     public Map<String, Object> getMobileCenterConfiguration() throws GeneralLeanFtException {
         // Returns the server response map as is. Callers treat a null map as "no configuration".
-        Map<String, Object> getServerAddressResult = getCommunicationClient().send("GetMobileCenterConfiguration", null, this.errorHandler);
-        Map<String, Object> result = getServerAddressResult;
-        return result;
+        return getCommunicationClient().send("GetMobileCenterConfiguration", null, this.errorHandler);
     }
 
     public URL getMobileCenterAddress() throws GeneralLeanFtException, MalformedURLException {
