@@ -19,8 +19,8 @@ class MobileSlider extends MobileUiObjectBase implements Slider {
     }
     
     @Override
-    public void setPosition(final double arg) throws GeneralLeanFtException {
-        LftAction action = new ActionHelper1Param<Double>(arg) {
+    public void setPosition(final double position) throws GeneralLeanFtException {
+        LftAction action = new ActionHelper1Param<Double>(position) {
             @Override
             public void invoke() throws GeneralLeanFtException {
                 executeMethod("SetPosition", param1);
@@ -28,7 +28,7 @@ class MobileSlider extends MobileUiObjectBase implements Slider {
         };
         // The raw double goes to executeWithEvents as well. The action sends it to "SetPosition"
         // boxed as a Double.
-        operationExecutionWrapper.executeWithEvents(action,null, null, arg);
+        operationExecutionWrapper.executeWithEvents(action,null, null, position);
     }
     
 }
