@@ -27,7 +27,7 @@ class JavaSlider extends JavaUiObjectBase implements Slider {
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("container attached text", String.class);
+				return getRealObjectProperty("container attached text", String.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
@@ -38,7 +38,7 @@ class JavaSlider extends JavaUiObjectBase implements Slider {
 		LftFunc<SliderOrientation> action = new LftFunc<SliderOrientation>() {
 			@Override
 			public SliderOrientation invoke() throws GeneralLeanFtException {
-				String orientationString = (String)getRealObjectProperty("orientation", String.class);
+				String orientationString = getRealObjectProperty("orientation", String.class);
 				// The native orientation text is mapped to the enum by SliderOrientationConverter.
 				return SliderOrientationConverter.StringToOrientation(orientationString);	
 			}

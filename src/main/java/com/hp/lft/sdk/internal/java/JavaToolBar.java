@@ -54,7 +54,7 @@ class JavaToolBar extends JavaUiObjectBase implements ToolBar, Container<ToolBar
 		// only on error, so listing the buttons adds no report steps.
 		LftFunc<Integer> funcItemsCount = new LftFunc<Integer>() {
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)executeMethod("GetItemsCount", Integer.class);
+				return executeMethod("GetItemsCount", Integer.class);
 			}
 		};
 		
@@ -62,7 +62,7 @@ class JavaToolBar extends JavaUiObjectBase implements ToolBar, Container<ToolBar
 				
 		LftFunc<String> funcItemsString = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String)executeMethod("GetContent", String.class);
+				return executeMethod("GetContent", String.class);
 			}
 		};
 		
@@ -76,7 +76,7 @@ class JavaToolBar extends JavaUiObjectBase implements ToolBar, Container<ToolBar
 	public List<ToolBarButton> getSelectedButtons() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String) executeMethod("GetSelection", String.class);
+				return executeMethod("GetSelection", String.class);
 			}
 		};
 		

@@ -60,7 +60,7 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 	public List<TreeViewNode> getSelectedNodes() throws GeneralLeanFtException{
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException{
-				return (String) getRealObjectProperty("value", String.class);
+				return getRealObjectProperty("value", String.class);
 			}
 		};
 		String nativeString = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -173,7 +173,7 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 	public String getColumnHeader(final int columnIndex) throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException{
-				return (String) executeMethod("GetColumnHeader", String.class, columnIndex);
+				return executeMethod("GetColumnHeader", String.class, columnIndex);
 			}
 		};
 		

@@ -49,7 +49,7 @@ abstract class StdWinListBase<T> extends StdWinUiObjectBaseWithLayoutInfo implem
 			public String invoke() throws GeneralLeanFtException {
 				// The native "selection" property comes back as one string, which ContainerHelper
 				// splits into items.
-				return (String) getRealObjectProperty("selection", String.class);
+				return getRealObjectProperty("selection", String.class);
 			}
 
 		};

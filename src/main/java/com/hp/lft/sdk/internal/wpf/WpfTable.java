@@ -31,7 +31,7 @@ class WpfTable extends WpfUiObjectBase implements Table {
 		LftFunc<String> func = new LftFunc<String>(){
 			@Override
 			public String invoke() throws GeneralLeanFtException{
-				return (String)getRealObjectProperty("name", String.class);
+				return getRealObjectProperty("name", String.class);
 			}
 		};
 		
@@ -235,7 +235,7 @@ class WpfTable extends WpfUiObjectBase implements Table {
 		LftFunc<String> func = new LftFunc<String>(){
 			@Override
 			public String invoke() throws GeneralLeanFtException{
-				return (String)executeMethod("GetCellProperty", String.class, rowIdentifier, columnIdentifier, "colname");
+				return executeMethod("GetCellProperty", String.class, rowIdentifier, columnIdentifier, "colname");
 			}
 		};
 		
