@@ -53,8 +53,7 @@ class JavaList extends JavaUiObjectBase implements List, Container<ListItem> {
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				String innerNativeString = getRealObjectProperty("value", String.class);
-				return innerNativeString;
+				return getRealObjectProperty("value", String.class);
 			}
 		};
 
