@@ -152,8 +152,8 @@ class WpfList extends WpfUiObjectBase implements List {
 		LftFunc<java.util.List<String>> func = new LftFunc<java.util.List<String>>(){
 			@Override
 			public	java.util.List<String> invoke() throws GeneralLeanFtException{
-				String tempString = getRealObjectProperty("all items", String.class);
-				if(StringUtils.isNullOrEmpty(tempString)){
+				String allItems = getRealObjectProperty("all items", String.class);
+				if(StringUtils.isNullOrEmpty(allItems)){
 					return Collections.unmodifiableList(new ArrayList<String>());
 				}
 
@@ -161,7 +161,7 @@ class WpfList extends WpfUiObjectBase implements List {
 				// Green]. String.split drops trailing empty strings, so a final newline adds no
 				// blank item. A null or empty value gives an empty list, and both results are
 				// unmodifiable.
-				return Collections.unmodifiableList(Arrays.asList(tempString.split("\n")));
+				return Collections.unmodifiableList(Arrays.asList(allItems.split("\n")));
 			}
 		};
 
@@ -170,14 +170,14 @@ class WpfList extends WpfUiObjectBase implements List {
 
 	@Override
 	public java.util.List<String> getSelectedItems() throws GeneralLeanFtException {
-		final String tempString = getRealObjectProperty("selection", String.class);
+		final String selection = getRealObjectProperty("selection", String.class);
 
-		if(StringUtils.isNullOrEmpty(tempString))
+		if(StringUtils.isNullOrEmpty(selection))
 			return Collections.unmodifiableList(new ArrayList<String>());
 		// The selection is ';'-separated, so "A;B" gives [A, B]. Unlike getItems, it is read
 		// directly rather than through the event wrapper, so no events or report entry come from
 		// this call.
-		return Collections.unmodifiableList(Arrays.asList(tempString.split(";")));
+		return Collections.unmodifiableList(Arrays.asList(selection.split(";")));
 	}
 
 	/// Executes the given actions on the items collection
