@@ -69,17 +69,17 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 		return ContainerHelper.nativeStringToItems(this, nativeString, SELECTED_NODES_SEPARATOR);
 	}
 
-	public void activateNode(final TreeViewNode nodePath) throws GeneralLeanFtException {
-		LftAction action = new ActionHelper1Param<TreeViewNode>(nodePath) {
+	public void activateNode(final TreeViewNode node) throws GeneralLeanFtException {
+		LftAction action = new ActionHelper1Param<TreeViewNode>(node) {
 			public void invoke() throws GeneralLeanFtException {
 				// Assumes every TreeViewNode passed in is also a ContainerItem. Any other
 				// implementation throws ClassCastException.
-				executeMethod("Activate", ((ContainerItem)nodePath).getIdentifier());
+				executeMethod("Activate", ((ContainerItem)node).getIdentifier());
 			}
 		};
 		
 		// The node is passed as the report argument so the step shows what was activated.
-		operationExecutionWrapper.executeWithEvents(action, null , null, nodePath);
+		operationExecutionWrapper.executeWithEvents(action, null , null, node);
 	}
 
 	public void activateNode(final String nodePath) throws GeneralLeanFtException {
@@ -92,8 +92,8 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 		operationExecutionWrapper.executeWithEvents(action, null, null, nodePath);
 	}
 
-	public void deselect(final TreeViewNode... nodesPaths) throws GeneralLeanFtException {
-		LftAction action = new ActionHelper1Param<TreeViewNode[]>(nodesPaths) {
+	public void deselect(final TreeViewNode... nodes) throws GeneralLeanFtException {
+		LftAction action = new ActionHelper1Param<TreeViewNode[]>(nodes) {
 			public void invoke() throws GeneralLeanFtException {
 				ContainerHelper.executeOnItemsCollection(JavaTreeView.this, "Deselect", param1, 
 						new ContainerHelper.ItemTransformer<TreeViewNode>() {
@@ -107,7 +107,7 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 		
 		// The cast to Object[] spreads the nodes as separate report arguments instead of one array
 		// argument.
-		operationExecutionWrapper.executeWithEvents(action, null, null, (Object[]) nodesPaths);
+		operationExecutionWrapper.executeWithEvents(action, null, null, (Object[]) nodes);
 	}
 	
 	public void deselect(final String... nodesPaths) throws GeneralLeanFtException {
@@ -132,8 +132,8 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 		operationExecutionWrapper.executeWithEvents(action, null , null, fromNodePath, toNodePath);
 	}
 	
-	public void select(final TreeViewNode... nodesPaths) throws GeneralLeanFtException {
-		LftAction action = new ActionHelper1Param<TreeViewNode[]>(nodesPaths) {
+	public void select(final TreeViewNode... nodes) throws GeneralLeanFtException {
+		LftAction action = new ActionHelper1Param<TreeViewNode[]>(nodes) {
 			public void invoke() throws GeneralLeanFtException {
 				// select gives the helper two native method names ("Select" and "ExtendSelect"),
 				// while deselect gives only "Deselect".
@@ -147,7 +147,7 @@ class JavaTreeView extends JavaUiObjectBase implements TreeView, Container<TreeV
 			}
 		};
 		
-		operationExecutionWrapper.executeWithEvents(action, null, null, (Object[]) nodesPaths);
+		operationExecutionWrapper.executeWithEvents(action, null, null, (Object[]) nodes);
 	}
 	
 	public void select(final String... nodesPaths) throws GeneralLeanFtException {
