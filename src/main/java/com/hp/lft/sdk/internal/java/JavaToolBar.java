@@ -13,10 +13,10 @@ import java.util.List;
 
 /**
  * <p>
- *  _____Java ToolBar Test Class.
+ *  Java ToolBar Test Class.
  * </p>
  * <p>
- *  _____This class use the native <code>JavaToolbar</code> test object to perform operations on the tool bar.<br>
+ *  This class use the native <code>JavaToolbar</code> test object to perform operations on the tool bar.<br>
  * </p>
  *
  */

@@ -6,10 +6,10 @@ import com.hp.lft.sdk.java.UiObject;
 
 /**
  * <p>
- *  _____Java Ui Object Test Class.
+ *  Java Ui Object Test Class.
  * </p>
  * <p>
- *  _____This class use the native <code>JavaObject</code> test object to perform operations on generic <code>UiObject</code> objects.<br>
+ *  This class use the native <code>JavaObject</code> test object to perform operations on generic <code>UiObject</code> objects.<br>
  * </p>
  *
  */
