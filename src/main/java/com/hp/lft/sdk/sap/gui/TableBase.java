@@ -156,21 +156,21 @@ public interface TableBase<T extends TableCellBase> extends Element{
     /**
      * Find the first row with a cell text in a specified column and at the specified row number or later
      * @param cellText  The text to match
-     * @param targetColumnName The column index to match against
+     * @param targetColumnIndex The column index to match against
      * @param startRowNumber The table row to start from
      * @return The first matching row encountered or null if not found.
      * @throws GeneralLeanFtException
      */
-    public TableRow<T> findRowWithCellTextInColumn(String cellText, int targetColumnName, int startRowNumber) throws GeneralLeanFtException;
+    public TableRow<T> findRowWithCellTextInColumn(String cellText, int targetColumnIndex, int startRowNumber) throws GeneralLeanFtException;
 
     /**
      * Find all the rows with a cell text in a specified column.
      * @param cellText The text to match
-     * @param targetColumnName The column index to match against
+     * @param targetColumnIndex The column index to match against
      * @return A list of matching rows.
      * @throws GeneralLeanFtException
      */
-    public List<TableRow<T>> findAllRowsWithCellTextInColumn(String cellText, int targetColumnName) throws GeneralLeanFtException;
+    public List<TableRow<T>> findAllRowsWithCellTextInColumn(String cellText, int targetColumnIndex) throws GeneralLeanFtException;
 
     /**
      * Find all the rows with a cell text in a specified column.
