@@ -85,17 +85,17 @@ class SapUIDesktopTableBehavior implements DesktopTableBehavior {
     }
 
     @Override
-    public void resizeColumn(final int columnNmber, final int width) throws GeneralLeanFtException {
+    public void resizeColumn(final int columnNumber, final int width) throws GeneralLeanFtException {
         // Here the column is given by number; the next overload takes a name. The width is passed
         // through without checks.
-        LftAction action = new ActionHelper2Params<Integer, Integer>(columnNmber, width) {
+        LftAction action = new ActionHelper2Params<Integer, Integer>(columnNumber, width) {
             @Override
             public void invoke() throws GeneralLeanFtException {
                 ownerTable.resizeColumn(param1.intValue(), param2.intValue());
             }
         };
 
-        operationWrapper.executeWithEvents(action, null, null, columnNmber, width);
+        operationWrapper.executeWithEvents(action, null, null, columnNumber, width);
     }
 
     @Override

@@ -50,14 +50,14 @@ class SapUIMenubar extends WebElementImpl implements Menubar, Container<MenubarI
         return createItemFromIdentifier(itemText, itemText);
     }
 
-    private void interalSelect(String text) throws GeneralLeanFtException {
+    private void internalSelect(String text) throws GeneralLeanFtException {
         executeMethod("Select", text);
     }
 
     public void select(final String itemText) throws GeneralLeanFtException {
         LftAction action = new ActionHelper1Param<String>(itemText) {
             public void invoke() throws GeneralLeanFtException {
-                interalSelect(this.param1);
+                internalSelect(this.param1);
             }
         };
 
@@ -69,7 +69,7 @@ class SapUIMenubar extends WebElementImpl implements Menubar, Container<MenubarI
             public void invoke() throws GeneralLeanFtException {
                 Integer itemIntegerIndex = this.param1;
                 // An index n is sent as "#n", with no range check here.
-                interalSelect("#" + itemIntegerIndex.toString());
+                internalSelect("#" + itemIntegerIndex.toString());
             }
         };
 
@@ -84,7 +84,7 @@ class SapUIMenubar extends WebElementImpl implements Menubar, Container<MenubarI
                 ContainerItem containerItem = (ContainerItem) this.param1;
                 Object identifier = containerItem.getIdentifier();
 
-                interalSelect((identifier instanceof String) ? identifier.toString() : ("#" + identifier.toString()));
+                internalSelect((identifier instanceof String) ? identifier.toString() : ("#" + identifier.toString()));
             }
         };
 

@@ -51,10 +51,10 @@ class SapUIMobileListBehavior implements MobileListBehavior {
 		List<ListItem> selectedItems = ownerListBox.getSelectedItems();
 		List<MobileListItem> listItems = new ArrayList<MobileListItem>(selectedItems.size());
 		
-		for (ListItem listietm : selectedItems) {
+		for (ListItem listItem : selectedItems) {
 			// Each selected item must be a ContainerItem, or the cast throws ClassCastException.
 			// Its identifier is copied as is, so an index-identified item stays index-identified.
-			listItems.add((new SapUIMobileListItem(ownerListBox,((ContainerItem)listietm).getIdentifier(),((ContainerItem)listietm).getTextRepresentation())));
+			listItems.add((new SapUIMobileListItem(ownerListBox,((ContainerItem)listItem).getIdentifier(),((ContainerItem)listItem).getTextRepresentation())));
 
 		}
 		return Collections.unmodifiableList(listItems);

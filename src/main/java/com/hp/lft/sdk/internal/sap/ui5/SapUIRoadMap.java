@@ -43,14 +43,14 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		
 		for (int i=0; i<allItemNames.length; i++)
 		{
-			String curentItem = allItemNames[i];
+			String currentItem = allItemNames[i];
 			Integer stepNum = null;
 			String currentPath = null;
 			try
 			{
 				// Only names that parse as int count as steps. "01" is a step, but " 1" and "1.0"
 				// are not.
-				stepNum = Integer.parseInt(curentItem);
+				stepNum = Integer.parseInt(currentItem);
 			}
 			catch (NumberFormatException ex)
 			{
@@ -61,16 +61,16 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
             // follow.
             if (stepNum != null)
             {
-                lastStep = curentItem; 
-                currentPath = curentItem;				
+                lastStep = currentItem; 
+                currentPath = currentItem;				
 			}
-            else if (!StringUtils.isNullOrEmpty(curentItem))
+            else if (!StringUtils.isNullOrEmpty(currentItem))
             {
                 // Empty or null names skip this branch and are stored unchanged.
-                currentPath = lastStep + ";" + curentItem;
+                currentPath = lastStep + ";" + currentItem;
             }
 			else
-				currentPath = curentItem;
+				currentPath = currentItem;
 
 			paths[i] = currentPath;
 		}

@@ -355,8 +355,8 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		moveColumn(column, String.format("#%d", toColumnNumber));
 	}
 	
-	void resizeColumn(final int columnNmber, final int width) throws GeneralLeanFtException {
-		resizeColumn(String.format("#%d", columnNmber), width);
+	void resizeColumn(final int columnNumber, final int width) throws GeneralLeanFtException {
+		resizeColumn(String.format("#%d", columnNumber), width);
 	}
 
 	void resizeColumn(final String column, final int width) throws GeneralLeanFtException {
