@@ -52,14 +52,14 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 	}
 
 	@Override
-	public void selectCell(final int col, final int row) throws GeneralLeanFtException {
-		LftAction action = new ActionHelper2Params<Integer, Integer>(col, row) {
+	public void selectCell(final int row, final int column) throws GeneralLeanFtException {
+		LftAction action = new ActionHelper2Params<Integer, Integer>(row, column) {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
 				executeMethod("SelectCell", param1, param2);				
 			}			
 		};
-		operationExecutionWrapper.executeWithEvents(action, null, null, col, row);
+		operationExecutionWrapper.executeWithEvents(action, null, null, row, column);
 		
 	}
 	
