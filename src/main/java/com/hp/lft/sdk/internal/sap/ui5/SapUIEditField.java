@@ -28,7 +28,7 @@ class SapUIEditField extends WebEdit implements EditField {
             public Boolean invoke() throws GeneralLeanFtException {
                 // The native object reports "disabled", so enabled is its negation. A null
                 // property value would throw NullPointerException on unboxing.
-                return !((Boolean) getRealObjectProperty("disabled", Boolean.class));
+                return !getRealObjectProperty("disabled", Boolean.class);
             }
         };
 
@@ -41,7 +41,7 @@ class SapUIEditField extends WebEdit implements EditField {
         LftFunc<Boolean> func = new LftFunc<Boolean>() {
             @Override
             public Boolean invoke() throws GeneralLeanFtException {
-                return (Boolean) getRealObjectProperty("readonly", Boolean.class);
+                return getRealObjectProperty("readonly", Boolean.class);
             }
         };
 

@@ -69,7 +69,7 @@ class SapUIFacetFilter extends WebElementImpl implements FacetFilter, TestObject
         LftFunc<List<String>> func = new LftFunc<List<String>>() {
             @Override
             public List<String> invoke() throws GeneralLeanFtException {
-                String nativeString = (String) getRealObjectProperty("all lists", String.class);
+                String nativeString = getRealObjectProperty("all lists", String.class);
                 // The native value is ';'-separated. split drops trailing empty entries, so "a;b;"
                 // gives [a, b]. The returned list cannot be modified.
                 return Collections.unmodifiableList(Arrays.asList(nativeString.split(";")));
@@ -84,7 +84,7 @@ class SapUIFacetFilter extends WebElementImpl implements FacetFilter, TestObject
         LftFunc<FacetFilterMode> func = new LftFunc<FacetFilterMode>() {
             @Override
             public FacetFilterMode invoke() throws GeneralLeanFtException {
-                String modeString = (String) getRealObjectProperty("mode", String.class);
+                String modeString = getRealObjectProperty("mode", String.class);
                 return FacetFilterModeConvertor.StringToFacetFilterMode(modeString);
             }
         };
@@ -105,7 +105,7 @@ class SapUIFacetFilter extends WebElementImpl implements FacetFilter, TestObject
         LftFunc<Integer> func = new LftFunc<Integer>() {
             @Override
             public Integer invoke() throws GeneralLeanFtException {
-                return (Integer) executeMethod("SelectedKeysCount", Integer.class, filterListTitle);
+                return executeMethod("SelectedKeysCount", Integer.class, filterListTitle);
             }
         };
 
@@ -178,7 +178,7 @@ class SapUIFacetFilter extends WebElementImpl implements FacetFilter, TestObject
         LftFunc<Boolean> func = new LftFunc<Boolean>() {
             @Override
             public Boolean invoke() throws GeneralLeanFtException {
-                return !((Boolean) getRealObjectProperty("disabled", Boolean.class));
+                return !getRealObjectProperty("disabled", Boolean.class);
             }
         };
 

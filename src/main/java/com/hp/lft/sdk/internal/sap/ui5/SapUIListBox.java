@@ -62,7 +62,7 @@ class SapUIListBox extends WebElementImpl implements ListBox, TestObjectSubTypeS
                 // Both properties are read in one call so they describe the same state. Element 0
                 // lists the selected indexes and element 1 lists all items; both are
                 // ";"-separated.
-                return (Object[]) getRealObjectProperties("selected item index", "all items");
+                return getRealObjectProperties("selected item index", "all items");
             }
         };
         // ON_ERROR_ONLY: a successful read is not reported, only a failure.
@@ -75,7 +75,7 @@ class SapUIListBox extends WebElementImpl implements ListBox, TestObjectSubTypeS
     public SelectType getSelectType() throws GeneralLeanFtException {
         LftFunc<SelectType> func = new LftFunc<SelectType>() {
             public SelectType invoke() throws GeneralLeanFtException {
-                String nativeString = (String) getRealObjectProperty("select type", String.class);
+                String nativeString = getRealObjectProperty("select type", String.class);
                 return SelectTypeConvertor.StringToSelectType(nativeString);
             }
         };
@@ -113,7 +113,7 @@ class SapUIListBox extends WebElementImpl implements ListBox, TestObjectSubTypeS
             public Boolean invoke() throws GeneralLeanFtException {
                 // The control exposes "disabled", so the value is negated. Unboxing a null
                 // property throws NullPointerException.
-                return !(Boolean) getRealObjectProperty("disabled", Boolean.class);
+                return !getRealObjectProperty("disabled", Boolean.class);
             }
         };
 

@@ -28,7 +28,7 @@ class SapUIMenu extends WebElementImpl implements Menu{
             @Override
             public Boolean invoke() throws GeneralLeanFtException {
                 // The control exposes "disabled", so the value is negated.
-                return !(Boolean) getRealObjectProperty("disabled", Boolean.class);
+                return !getRealObjectProperty("disabled", Boolean.class);
             }
         };
 

@@ -32,7 +32,7 @@ class SapUIMenubar extends WebElementImpl implements Menubar, Container<MenubarI
             @Override
             public Boolean invoke() throws GeneralLeanFtException {
                 // The control exposes "disabled", so the value is negated.
-                return !(Boolean) getRealObjectProperty("disabled", Boolean.class);
+                return !getRealObjectProperty("disabled", Boolean.class);
             }
         };
 

@@ -39,7 +39,7 @@ class SapUINavigationBar extends WebElementImpl implements NavigationBar, Contai
 		
 		LftFunc<NavigationBarItem> func = new LftFunc<NavigationBarItem>() {
 			public NavigationBarItem invoke() throws GeneralLeanFtException {
-				String itemString = (String) getRealObjectProperty("selected item", String.class);
+				String itemString = getRealObjectProperty("selected item", String.class);
 				// A null or empty "selected item" property means nothing is selected, so null is
 				// returned instead of an item.
 				if(StringUtils.isNullOrEmpty(itemString)){

@@ -53,7 +53,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		
 		// Reported only on error, so reading the count adds no report entry. The count is handed
 		// to ContainerHelper, which builds the notifiers through createItemFromIdentifier.
-		int result = (int) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		int result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		return ContainerHelper.createItems(this, result, null);
 	}
 
@@ -67,7 +67,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 			}
 		};
 		
-		boolean result = (boolean) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		boolean result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		// Returns null when the bar has no message notifier, so callers must check before use.
 		return result ? new SapUIMessageNotifier(this) : null;
 	}
@@ -81,7 +81,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 			}
 		};
 		
-		return (boolean) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override

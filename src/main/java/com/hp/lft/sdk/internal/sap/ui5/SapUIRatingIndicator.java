@@ -31,7 +31,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The native object exposes "disabled", so the value is negated. A null property
 				// value would throw NullPointerException when unboxed.
-				return !(Boolean)getRealObjectProperty("disabled", Boolean.class);
+				return !getRealObjectProperty("disabled", Boolean.class);
 			}
 		};
 		
@@ -48,7 +48,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Double invoke() throws GeneralLeanFtException {
 				// The rating arrives as text. For example, "3.5" gives 3.5, while non-numeric text
 				// throws NumberFormatException.
-				return Double.valueOf((String)getRealObjectProperty("rating", String.class));
+				return Double.valueOf(getRealObjectProperty("rating", String.class));
 			}
 		};
 		
@@ -65,7 +65,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Integer invoke() throws GeneralLeanFtException {
 				// Integer.valueOf needs whole-number text. "5" gives 5, but "5.0" throws
 				// NumberFormatException.
-				return Integer.valueOf((String)getRealObjectProperty("maximum rating", String.class));
+				return Integer.valueOf(getRealObjectProperty("maximum rating", String.class));
 			}
 		};
 		
@@ -80,7 +80,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 		LftFunc<Orientation> action = new LftFunc<Orientation>() {
 			@Override
 			public Orientation invoke() throws GeneralLeanFtException {
-				String orientationString = (String)getRealObjectProperty("orientation", String.class);
+				String orientationString = getRealObjectProperty("orientation", String.class);
 				return OrientationConvertor.StringToOrientation(orientationString);
 			}
 		};

@@ -102,12 +102,12 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				String nativeString = (String)getRealObjectProperty("all steps", String.class);
+				String nativeString = getRealObjectProperty("all steps", String.class);
 				return nativeString;
 			}
 		};
 		
-		String result = (String)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		String result = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 		// The native property holds all steps in one ";"-separated string.
 		return ContainerHelper.nativeStringToItems(this, result, ";");
 	}
@@ -120,14 +120,14 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<RoadMapItem> action = new LftFunc<RoadMapItem>() {
 			@Override
 			public RoadMapItem invoke() throws GeneralLeanFtException {
-				String itemString =  (String)getRealObjectProperty("selected item", String.class);
+				String itemString =  getRealObjectProperty("selected item", String.class);
 				// A null or empty selection means nothing is selected, so null is returned instead
 				// of an item.
 				return StringUtils.isNullOrEmpty(itemString) ? null : createItemFromIdentifier(itemString, SapUIRoadMapItem.pathToItemText(itemString));
 			}
 		};
 		
-		return (RoadMapItem)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 
 	}
 
@@ -148,13 +148,13 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<Boolean> action = new TestObjectBase.FuncHelper<Boolean>() {
 					@Override
 					public Boolean invoke() throws GeneralLeanFtException {
-						return (Boolean)executeMethod("Next", Boolean.class);
+						return executeMethod("Next", Boolean.class);
 					}
 				};
 		
 		// The native call returns false when it cannot scroll. That case becomes a
 		// GeneralReplayException. A null result would throw NullPointerException when unboxed.
-		boolean ret = (Boolean)operationExecutionWrapper.executeWithEvents(action, null, null);
+		boolean ret = operationExecutionWrapper.executeWithEvents(action, null, null);
 		if (!ret)
             throw new GeneralReplayException(this, "Failed to scroll to next step.");		
 
@@ -167,11 +167,11 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<Boolean> action = new TestObjectBase.FuncHelper<Boolean>() {
 					@Override
 					public Boolean invoke() throws GeneralLeanFtException {
-						return (Boolean)executeMethod("Previous", Boolean.class);
+						return executeMethod("Previous", Boolean.class);
 					}
 				};
 
-		boolean ret = (Boolean)operationExecutionWrapper.executeWithEvents(action, null, null);
+		boolean ret = operationExecutionWrapper.executeWithEvents(action, null, null);
 		if (!ret)
             throw new GeneralReplayException(this, "Failed to scroll to previous step.");		
 	}

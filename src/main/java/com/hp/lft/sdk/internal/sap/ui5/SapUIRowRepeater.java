@@ -38,7 +38,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			public Integer invoke() throws GeneralLeanFtException {
 				// The native property is read as Integer. A null value would throw
 				// NullPointerException when unboxed by the caller's intValue().
-				return (Integer)getRealObjectProperty("current page", Integer.class);
+				return getRealObjectProperty("current page", Integer.class);
 			}
 		};
 		
@@ -53,7 +53,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<Integer> action = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("total pages", Integer.class);
+				return getRealObjectProperty("total pages", Integer.class);
 			}
 		};
 		
@@ -68,7 +68,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<Integer> action = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("rows count", Integer.class);
+				return getRealObjectProperty("rows count", Integer.class);
 			}
 		};
 		
@@ -83,7 +83,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<RowRepeaterDesign> action = new LftFunc<RowRepeaterDesign>() {
 			@Override
 			public RowRepeaterDesign invoke() throws GeneralLeanFtException {
-				String designString = (String)getRealObjectProperty("design", String.class);
+				String designString = getRealObjectProperty("design", String.class);
 				// The native design name is mapped to the RowRepeaterDesign enum by
 				// RowRepeaterDesignConvertor.
 				return RowRepeaterDesignConvertor.StringToRowRepeaterDesign(designString);
@@ -100,7 +100,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<List<String>> action = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {			
-				String allItemsString = (String)getRealObjectProperty("filters", String.class);
+				String allItemsString = getRealObjectProperty("filters", String.class);
 				// Returns an empty list for a null or empty property. Without this check,
 				// "".split(";") would give a one-element list holding "".
 				if (StringUtils.isNullOrEmpty(allItemsString))
@@ -111,7 +111,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		return (List<String>)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	/**
@@ -121,7 +121,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<List<String>> action = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {			
-				String allItemsString = (String)getRealObjectProperty("sorters", String.class);
+				String allItemsString = getRealObjectProperty("sorters", String.class);
 				if (StringUtils.isNullOrEmpty(allItemsString))
 					return Collections.unmodifiableList(new ArrayList<String>());
 				// Same parsing rules as getFilters: empty input gives an empty list, and the
@@ -130,7 +130,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		return (List<String>)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	/**
@@ -142,7 +142,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			public Boolean invoke() throws GeneralLeanFtException {			
 				// The native value is numeric, and any nonzero value means more steps can be
 				// shown. A null value would throw NullPointerException when unboxed.
-				int moreSteps = (Integer)getRealObjectProperty("show more steps", Integer.class);
+				int moreSteps = getRealObjectProperty("show more steps", Integer.class);
 				return (moreSteps != 0);
 			}
 		};
@@ -275,7 +275,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			public Integer invoke() throws GeneralLeanFtException {
 				// The search text and column number go straight to the native GetRowWithCellText.
 				// The overload below also passes a start row.
-				return (Integer)executeMethod("GetRowWithCellText", Integer.class, text, columnNumber);
+				return executeMethod("GetRowWithCellText", Integer.class, text, columnNumber);
 			}
 		};
 		
@@ -291,7 +291,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<Integer> action = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)executeMethod("GetRowWithCellText", Integer.class, text, columnNumber, startFromRow);
+				return executeMethod("GetRowWithCellText", Integer.class, text, columnNumber, startFromRow);
 			}
 		};
 		
@@ -306,13 +306,13 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)executeMethod("GetCellData", String.class, rowIndex, columnIndex);
+				return executeMethod("GetCellData", String.class, rowIndex, columnIndex);
 
 			}
 		};
 		
 		// The row and column indexes are handed to the wrapper as the operation's arguments.
-		return (String)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, new Object[] { rowIndex, columnIndex });
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, new Object[] { rowIndex, columnIndex });
 
 	}
 }

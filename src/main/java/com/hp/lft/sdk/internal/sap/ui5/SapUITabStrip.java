@@ -35,7 +35,7 @@ class SapUITabStrip extends WebElementImpl implements TabStrip {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The native control exposes "disabled", so the value is negated: disabled=true
 				// reports not enabled.
-				return !(Boolean)getRealObjectProperty("disabled", Boolean.class);
+				return !getRealObjectProperty("disabled", Boolean.class);
 			}			
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();	
@@ -46,7 +46,7 @@ class SapUITabStrip extends WebElementImpl implements TabStrip {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			@Override
 			public List<String> invoke() throws GeneralLeanFtException {
-				String allItemsString = (String) getRealObjectProperty("all items", String.class);
+				String allItemsString = getRealObjectProperty("all items", String.class);
 				// A null or empty "all items" gives an empty read-only list rather than splitting,
 				// so callers never see a single empty tab name.
 				if (StringUtils.isNullOrEmpty(allItemsString)) {
@@ -67,7 +67,7 @@ class SapUITabStrip extends WebElementImpl implements TabStrip {
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("selected item", String.class);
+				return getRealObjectProperty("selected item", String.class);
 			}			
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);

@@ -138,7 +138,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("selected rows indices", String.class);
+				return getRealObjectProperty("selected rows indices", String.class);
 			}			
 		};
 		String nativeIndicesString = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -309,7 +309,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("column count", Integer.class);
+				return getRealObjectProperty("column count", Integer.class);
 			}			
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY).intValue();
@@ -438,7 +438,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 			public List<String> invoke() throws GeneralLeanFtException {
 				// There is no empty check here, unlike getTabs. An empty property splits to a
 				// one-element list holding an empty string.
-				String allItemsString = (String) getRealObjectProperty("columns", String.class); 
+				String allItemsString = getRealObjectProperty("columns", String.class); 
 				return Collections.unmodifiableList(
 						Arrays.asList(allItemsString.split(";"))); 
 			}			

@@ -92,7 +92,7 @@ class SapUITableCell implements TableCell{
 			}};
 
 		
-		return (TChild) operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type, index);
+		return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type, index);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class SapUIToggleButton extends WebButton implements ToggleButton{
 
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				String state = (String) getRealObjectProperty("state", String.class);
+				String state = getRealObjectProperty("state", String.class);
 				// Case is ignored, so "On", "ON" and "on" all read as checked. Any other state
 				// reads as unchecked.
 				return state.equalsIgnoreCase("on") ? true : false;
@@ -37,7 +37,7 @@ class SapUIToggleButton extends WebButton implements ToggleButton{
 
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("type", String.class);
+				return getRealObjectProperty("type", String.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null , ReportMode.ON_ERROR_ONLY);

@@ -28,7 +28,7 @@ class SapUIToolBar extends WebElementImpl implements ToolBar {
 
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				return (Boolean)getRealObjectProperty("standalone", Boolean.class);
+				return getRealObjectProperty("standalone", Boolean.class);
 			}
 		};
 		// The result is unboxed, so the native property must come back non-null.
@@ -41,7 +41,7 @@ class SapUIToolBar extends WebElementImpl implements ToolBar {
 
 			@Override
 			public ToolBarDesign invoke() throws GeneralLeanFtException {
-				String nativeString = (String)getRealObjectProperty("design", String.class);
+				String nativeString = getRealObjectProperty("design", String.class);
 				// The native design string is mapped to a ToolBarDesign value by the convertor.
 				return ToolBarDesignConvertor.StringToToolBarDesign(nativeString);
 			}
@@ -56,7 +56,7 @@ class SapUIToolBar extends WebElementImpl implements ToolBar {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
 				// Property names contain spaces and must match the native names exactly.
-				return (Integer)getRealObjectProperty("left items count", Integer.class);
+				return getRealObjectProperty("left items count", Integer.class);
 			}
 		};
 		// Unboxed through intValue, so a missing count cannot be returned as zero.
@@ -69,7 +69,7 @@ class SapUIToolBar extends WebElementImpl implements ToolBar {
 
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("middle items count", Integer.class);
+				return getRealObjectProperty("middle items count", Integer.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null , ReportMode.ON_ERROR_ONLY).intValue();
@@ -81,7 +81,7 @@ class SapUIToolBar extends WebElementImpl implements ToolBar {
 
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("right items count", Integer.class);
+				return getRealObjectProperty("right items count", Integer.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null , ReportMode.ON_ERROR_ONLY).intValue();

@@ -29,7 +29,7 @@ class SapUITreeView extends WebElementImpl implements TreeView {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The native property reports "disabled", so its value is negated. A null value
 				// would fail on unboxing.
-				return !((boolean) getRealObjectProperty("disabled", Boolean.class));
+				return !getRealObjectProperty("disabled", Boolean.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();
@@ -40,7 +40,7 @@ class SapUITreeView extends WebElementImpl implements TreeView {
 		LftFunc<List<String>> func = new LftFunc<List<String>>() {
 			public List<String> invoke() throws GeneralLeanFtException {
 				// All visible nodes come back as one string separated by ';'.
-				String allItemsString = (String)getRealObjectProperty("all items", String.class);
+				String allItemsString = getRealObjectProperty("all items", String.class);
 				// Null or empty means no nodes. Splitting "" would instead give a list holding one
 				// empty entry.
 				if(StringUtils.isNullOrEmpty(allItemsString)) {
@@ -58,7 +58,7 @@ class SapUITreeView extends WebElementImpl implements TreeView {
 	public String getSelectedNode() throws GeneralLeanFtException {
 		LftFunc<String> func = new LftFunc<String>() {
 			public String invoke() throws GeneralLeanFtException {
-				return (String)getRealObjectProperty("selected item", String.class);
+				return getRealObjectProperty("selected item", String.class);
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
