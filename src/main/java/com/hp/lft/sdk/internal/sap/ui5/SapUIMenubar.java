@@ -67,9 +67,8 @@ class SapUIMenubar extends WebElementImpl implements Menubar, Container<MenubarI
     public void select(final int itemIndex) throws GeneralLeanFtException {
         LftAction action = new ActionHelper1Param<Integer>(itemIndex) {
             public void invoke() throws GeneralLeanFtException {
-                Integer itemIntegerIndex = this.param1;
                 // An index n is sent as "#n", with no range check here.
-                internalSelect("#" + itemIntegerIndex.toString());
+                internalSelect("#" + this.param1.toString());
             }
         };
 

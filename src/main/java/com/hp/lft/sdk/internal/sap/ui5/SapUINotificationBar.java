@@ -46,8 +46,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				int count = getRealObjectProperty("notifiers count", Integer.class);
-				return count;
+				return getRealObjectProperty("notifiers count", Integer.class);
 			}
 		};
 		
@@ -62,8 +61,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		LftFunc<Boolean> func = new LftFunc<Boolean>() {
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				boolean has = getRealObjectProperty("has message notifier", Boolean.class);
-				return has;
+				return getRealObjectProperty("has message notifier", Boolean.class);
 			}
 		};
 		

@@ -35,8 +35,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Boolean)ret).booleanValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();
 	}
 
 	/**
@@ -52,8 +51,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Double)ret).doubleValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).doubleValue();
 	}
 
 	/**
@@ -69,8 +67,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).intValue();
 	}
 
 	/**

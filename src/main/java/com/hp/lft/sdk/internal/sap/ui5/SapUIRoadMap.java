@@ -102,8 +102,7 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				String nativeString = getRealObjectProperty("all steps", String.class);
-				return nativeString;
+				return getRealObjectProperty("all steps", String.class);
 			}
 		};
 		

@@ -42,8 +42,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).intValue();
 	}
 
 	/**
@@ -57,8 +56,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).intValue();
 	}
 
 	/**
@@ -72,8 +70,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).intValue();
 	}
 
 	/**
@@ -147,8 +144,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Boolean)ret).booleanValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();
 	}
 
 	/**
@@ -280,8 +276,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 		};
 		
 		// text and columnNumber are also handed to the wrapper as the operation's arguments.
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, text, columnNumber);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, text, columnNumber).intValue();
 	}
 
 	/**
@@ -295,8 +290,7 @@ class SapUIRowRepeater extends WebElementImpl implements RowRepeater {
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, text, columnNumber, startFromRow);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY, text, columnNumber, startFromRow).intValue();
 	}
 
 	/**

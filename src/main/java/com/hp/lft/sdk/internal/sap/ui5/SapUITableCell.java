@@ -109,8 +109,6 @@ class SapUITableCell implements TableCell{
 				return owner.getOwnerTable().getNumberOfCellChildrenWithType(owner.getRowNumber(), cellNumber, childTestObjNativeType);
 			}};
 		
-		Integer res = operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type);
-		
-		return res;
+		return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type);
 	}
 }
