@@ -25,7 +25,7 @@ class SapUIToggleButton extends WebButton implements ToggleButton{
 				String state = getRealObjectProperty("state", String.class);
 				// Case is ignored, so "On", "ON" and "on" all read as checked. Any other state
 				// reads as unchecked.
-				return state.equalsIgnoreCase("on") ? true : false;
+				return state.equalsIgnoreCase("on");
 			}
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null , ReportMode.ON_ERROR_ONLY).booleanValue();
