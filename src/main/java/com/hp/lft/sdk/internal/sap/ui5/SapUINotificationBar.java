@@ -46,14 +46,13 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				int count = getRealObjectProperty("notifiers count", Integer.class);
-				return count;
+				return getRealObjectProperty("notifiers count", Integer.class);
 			}
 		};
 		
 		// Reported only on error, so reading the count adds no report entry. The count is handed
 		// to ContainerHelper, which builds the notifiers through createItemFromIdentifier.
-		int result = (int) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		int result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		return ContainerHelper.createItems(this, result, null);
 	}
 
@@ -62,12 +61,11 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 		LftFunc<Boolean> func = new LftFunc<Boolean>() {
 			@Override
 			public Boolean invoke() throws GeneralLeanFtException {
-				boolean has = getRealObjectProperty("has message notifier", Boolean.class);
-				return has;
+				return getRealObjectProperty("has message notifier", Boolean.class);
 			}
 		};
 		
-		boolean result = (boolean) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		boolean result = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 		// Returns null when the bar has no message notifier, so callers must check before use.
 		return result ? new SapUIMessageNotifier(this) : null;
 	}
@@ -81,7 +79,7 @@ class SapUINotificationBar extends WebElementImpl implements NotificationBar, Co
 			}
 		};
 		
-		return (boolean) operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
 	}
 
 	@Override

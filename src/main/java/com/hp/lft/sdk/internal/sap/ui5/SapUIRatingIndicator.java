@@ -31,12 +31,11 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Boolean invoke() throws GeneralLeanFtException {
 				// The native object exposes "disabled", so the value is negated. A null property
 				// value would throw NullPointerException when unboxed.
-				return !(Boolean)getRealObjectProperty("disabled", Boolean.class);
+				return !getRealObjectProperty("disabled", Boolean.class);
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Boolean)ret).booleanValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).booleanValue();
 	}
 
 	/**
@@ -48,12 +47,11 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Double invoke() throws GeneralLeanFtException {
 				// The rating arrives as text. For example, "3.5" gives 3.5, while non-numeric text
 				// throws NumberFormatException.
-				return Double.valueOf((String)getRealObjectProperty("rating", String.class));
+				return Double.valueOf(getRealObjectProperty("rating", String.class));
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Double)ret).doubleValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).doubleValue();
 	}
 
 	/**
@@ -65,12 +63,11 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 			public Integer invoke() throws GeneralLeanFtException {
 				// Integer.valueOf needs whole-number text. "5" gives 5, but "5.0" throws
 				// NumberFormatException.
-				return Integer.valueOf((String)getRealObjectProperty("maximum rating", String.class));
+				return Integer.valueOf(getRealObjectProperty("maximum rating", String.class));
 			}
 		};
 		
-		Object ret = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
-		return ((Integer)ret).intValue();
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY).intValue();
 	}
 
 	/**
@@ -80,7 +77,7 @@ class SapUIRatingIndicator extends WebElementImpl implements RatingIndicator {
 		LftFunc<Orientation> action = new LftFunc<Orientation>() {
 			@Override
 			public Orientation invoke() throws GeneralLeanFtException {
-				String orientationString = (String)getRealObjectProperty("orientation", String.class);
+				String orientationString = getRealObjectProperty("orientation", String.class);
 				return OrientationConvertor.StringToOrientation(orientationString);
 			}
 		};

@@ -43,14 +43,14 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		
 		for (int i=0; i<allItemNames.length; i++)
 		{
-			String curentItem = allItemNames[i];
+			String currentItem = allItemNames[i];
 			Integer stepNum = null;
 			String currentPath = null;
 			try
 			{
 				// Only names that parse as int count as steps. "01" is a step, but " 1" and "1.0"
 				// are not.
-				stepNum = Integer.parseInt(curentItem);
+				stepNum = Integer.parseInt(currentItem);
 			}
 			catch (NumberFormatException ex)
 			{
@@ -61,16 +61,16 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
             // follow.
             if (stepNum != null)
             {
-                lastStep = curentItem; 
-                currentPath = curentItem;				
+                lastStep = currentItem; 
+                currentPath = currentItem;				
 			}
-            else if (!StringUtils.isNullOrEmpty(curentItem))
+            else if (!StringUtils.isNullOrEmpty(currentItem))
             {
                 // Empty or null names skip this branch and are stored unchanged.
-                currentPath = lastStep + ";" + curentItem;
+                currentPath = lastStep + ";" + currentItem;
             }
 			else
-				currentPath = curentItem;
+				currentPath = currentItem;
 
 			paths[i] = currentPath;
 		}
@@ -102,12 +102,11 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<String> action = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				String nativeString = (String)getRealObjectProperty("all steps", String.class);
-				return nativeString;
+				return getRealObjectProperty("all steps", String.class);
 			}
 		};
 		
-		String result = (String)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		String result = operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 		// The native property holds all steps in one ";"-separated string.
 		return ContainerHelper.nativeStringToItems(this, result, ";");
 	}
@@ -120,14 +119,14 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<RoadMapItem> action = new LftFunc<RoadMapItem>() {
 			@Override
 			public RoadMapItem invoke() throws GeneralLeanFtException {
-				String itemString =  (String)getRealObjectProperty("selected item", String.class);
+				String itemString =  getRealObjectProperty("selected item", String.class);
 				// A null or empty selection means nothing is selected, so null is returned instead
 				// of an item.
 				return StringUtils.isNullOrEmpty(itemString) ? null : createItemFromIdentifier(itemString, SapUIRoadMapItem.pathToItemText(itemString));
 			}
 		};
 		
-		return (RoadMapItem)operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
+		return operationExecutionWrapper.executeWithEvents(action, null, null, ReportMode.ON_ERROR_ONLY);
 
 	}
 
@@ -148,13 +147,13 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<Boolean> action = new TestObjectBase.FuncHelper<Boolean>() {
 					@Override
 					public Boolean invoke() throws GeneralLeanFtException {
-						return (Boolean)executeMethod("Next", Boolean.class);
+						return executeMethod("Next", Boolean.class);
 					}
 				};
 		
 		// The native call returns false when it cannot scroll. That case becomes a
 		// GeneralReplayException. A null result would throw NullPointerException when unboxed.
-		boolean ret = (Boolean)operationExecutionWrapper.executeWithEvents(action, null, null);
+		boolean ret = operationExecutionWrapper.executeWithEvents(action, null, null);
 		if (!ret)
             throw new GeneralReplayException(this, "Failed to scroll to next step.");		
 
@@ -167,11 +166,11 @@ class SapUIRoadMap extends WebElementImpl implements RoadMap, Container<RoadMapI
 		LftFunc<Boolean> action = new TestObjectBase.FuncHelper<Boolean>() {
 					@Override
 					public Boolean invoke() throws GeneralLeanFtException {
-						return (Boolean)executeMethod("Previous", Boolean.class);
+						return executeMethod("Previous", Boolean.class);
 					}
 				};
 
-		boolean ret = (Boolean)operationExecutionWrapper.executeWithEvents(action, null, null);
+		boolean ret = operationExecutionWrapper.executeWithEvents(action, null, null);
 		if (!ret)
             throw new GeneralReplayException(this, "Failed to scroll to previous step.");		
 	}

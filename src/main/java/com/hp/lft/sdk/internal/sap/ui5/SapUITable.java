@@ -52,14 +52,14 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 	}
 
 	@Override
-	public void selectCell(final int col, final int row) throws GeneralLeanFtException {
-		LftAction action = new ActionHelper2Params<Integer, Integer>(col, row) {
+	public void selectCell(final int row, final int column) throws GeneralLeanFtException {
+		LftAction action = new ActionHelper2Params<Integer, Integer>(row, column) {
 			@Override
 			public void invoke() throws GeneralLeanFtException {
 				executeMethod("SelectCell", param1, param2);				
 			}			
 		};
-		operationExecutionWrapper.executeWithEvents(action, null, null, col, row);
+		operationExecutionWrapper.executeWithEvents(action, null, null, row, column);
 		
 	}
 	
@@ -138,7 +138,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		LftFunc<String> func = new LftFunc<String>() {
 			@Override
 			public String invoke() throws GeneralLeanFtException {
-				return (String) getRealObjectProperty("selected rows indices", String.class);
+				return getRealObjectProperty("selected rows indices", String.class);
 			}			
 		};
 		String nativeIndicesString = operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY);
@@ -309,7 +309,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		LftFunc<Integer> func = new LftFunc<Integer>() {
 			@Override
 			public Integer invoke() throws GeneralLeanFtException {
-				return (Integer)getRealObjectProperty("column count", Integer.class);
+				return getRealObjectProperty("column count", Integer.class);
 			}			
 		};
 		return operationExecutionWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY).intValue();
@@ -355,8 +355,8 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 		moveColumn(column, String.format("#%d", toColumnNumber));
 	}
 	
-	void resizeColumn(final int columnNmber, final int width) throws GeneralLeanFtException {
-		resizeColumn(String.format("#%d", columnNmber), width);
+	void resizeColumn(final int columnNumber, final int width) throws GeneralLeanFtException {
+		resizeColumn(String.format("#%d", columnNumber), width);
 	}
 
 	void resizeColumn(final String column, final int width) throws GeneralLeanFtException {
@@ -438,7 +438,7 @@ class SapUITable extends WebElementImpl implements TestObjectSubTypeSupport, Tab
 			public List<String> invoke() throws GeneralLeanFtException {
 				// There is no empty check here, unlike getTabs. An empty property splits to a
 				// one-element list holding an empty string.
-				String allItemsString = (String) getRealObjectProperty("columns", String.class); 
+				String allItemsString = getRealObjectProperty("columns", String.class); 
 				return Collections.unmodifiableList(
 						Arrays.asList(allItemsString.split(";"))); 
 			}			

@@ -92,7 +92,7 @@ class SapUITableCell implements TableCell{
 			}};
 
 		
-		return (TChild) operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type, index);
+		return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type, index);
 	}
 
 	@Override
@@ -109,8 +109,6 @@ class SapUITableCell implements TableCell{
 				return owner.getOwnerTable().getNumberOfCellChildrenWithType(owner.getRowNumber(), cellNumber, childTestObjNativeType);
 			}};
 		
-		Integer res = operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type);
-		
-		return res;
+		return operationWrapper.executeWithEvents(func, null, null, ReportMode.ON_ERROR_ONLY, type);
 	}
 }
