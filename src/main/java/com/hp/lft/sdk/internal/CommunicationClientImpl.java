@@ -152,12 +152,12 @@ class CommunicationClientImpl implements CommunicationClient,SocketMessageEventL
 	@SuppressWarnings("unchecked")
 	private String extractErrorMessage(Map<String, Object> response)
 	{
-		Map<String, Object> resposeData = null;
+		Map<String, Object> responseData = null;
 		if (response.containsKey("data"))
 		{
-			resposeData = (Map<String, Object>) response.get("data");
+			responseData = (Map<String, Object>) response.get("data");
 		}
-		Object errorMessage = resposeData.get("ErrorMessage");
+		Object errorMessage = responseData.get("ErrorMessage");
 		return errorMessage != null ? errorMessage.toString() : null;
 	}
 	

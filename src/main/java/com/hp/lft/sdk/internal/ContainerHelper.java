@@ -99,11 +99,11 @@ public class ContainerHelper {
 	public static <TItem> List<TItem> getAllItems(
 			Container<TItem> containerTestObject, String separator)
 			throws GeneralLeanFtException {
-		ItemsTextRepresentaion itemsTextRepresentaion = getItemsTextRepresentaion(
+		ItemsTextRepresentation itemsTextRepresentation = getItemsTextRepresentation(
 				(TestObjectBase) containerTestObject, separator);
 		return createItems(containerTestObject,
-				itemsTextRepresentaion.itemsCount,
-				itemsTextRepresentaion.itemsText);
+				itemsTextRepresentation.itemsCount,
+				itemsTextRepresentation.itemsText);
 
 	}
 
@@ -111,12 +111,12 @@ public class ContainerHelper {
 			Container<TItem> containerTestObject, String separator,
 			String itemsCountPropertyName, String itemsPropertyName)
 			throws GeneralLeanFtException {
-		ItemsTextRepresentaion itemsTextRepresentaion = getItemsTextRepresentaion(
+		ItemsTextRepresentation itemsTextRepresentation = getItemsTextRepresentation(
 				(TestObjectBase) containerTestObject, separator, itemsCountPropertyName,
 				itemsPropertyName);
 		return createItems(containerTestObject,
-				itemsTextRepresentaion.itemsCount,
-				itemsTextRepresentaion.itemsText);
+				itemsTextRepresentation.itemsCount,
+				itemsTextRepresentation.itemsText);
 	}
 
 	public static interface ItemTransformer<TItem> {
@@ -126,7 +126,7 @@ public class ContainerHelper {
 	/**
 	 * Helper class that includes properties used to create items.
 	 */
-	private static class ItemsTextRepresentaion {
+	private static class ItemsTextRepresentation {
 		// number of items expected to create in the collection. That may be
 		// more than the itemsText parameter.
 		int itemsCount;
@@ -135,14 +135,14 @@ public class ContainerHelper {
 		String[] itemsText;
 	}
 
-	static ItemsTextRepresentaion getItemsTextRepresentaion(
+	static ItemsTextRepresentation getItemsTextRepresentation(
 			TestObjectBase containerTestObject, String separator)
 			throws GeneralLeanFtException {
-		return getItemsTextRepresentaion(containerTestObject, separator,
+		return getItemsTextRepresentation(containerTestObject, separator,
 				"items count", "all items");
 	}
 
-	static ItemsTextRepresentaion getItemsTextRepresentaion(
+	static ItemsTextRepresentation getItemsTextRepresentation(
 			TestObjectBase containerTestObject, String separator,
 			String itemsCountPropertyName, String itemsPropertyName)
 			throws GeneralLeanFtException {
@@ -150,7 +150,7 @@ public class ContainerHelper {
 		// the count and [1] is the text.
 		Object[] properties = containerTestObject.getRealObjectProperties(
 				itemsCountPropertyName, itemsPropertyName);
-		ItemsTextRepresentaion result = new ItemsTextRepresentaion();
+		ItemsTextRepresentation result = new ItemsTextRepresentation();
 		// The count is taken as reported and may be larger than the number of text entries.
 		result.itemsCount = TestObjectUtils.resultCastHelper(Integer.class,
 				properties[0]);

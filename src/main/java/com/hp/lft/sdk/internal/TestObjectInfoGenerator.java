@@ -212,7 +212,7 @@ class TestObjectInfoGenerator implements TestObjectInfoParser {
             return new BitmapComparisonResultObject(imagesMatch, encodedBase64DiffImage);
         } else if (objectType.equals("BitmapFindLocationResult")) {
             // Similarity is narrowed to short, so out-of-range values wrap: 70000 becomes 4464.
-            short actualSimilairy = ((Number) complexValueMap.get("Similarity")).shortValue();
+            short actualSimilarity = ((Number) complexValueMap.get("Similarity")).shortValue();
             int pointX = ((Number) complexValueMap.get("X")).intValue();
             int pointY = ((Number) complexValueMap.get("Y")).intValue();
             Point point = null;
@@ -222,7 +222,7 @@ class TestObjectInfoGenerator implements TestObjectInfoParser {
             		point = new Point(pointX, pointY);
             }
 
-            return new BitmapFindLocationResultObject(actualSimilairy, point);
+            return new BitmapFindLocationResultObject(actualSimilarity, point);
         }else if (objectType.equals("DeviceInfo")){
         	// A missing key becomes a null field, not an error.
         	return new MobileDeviceInfo(

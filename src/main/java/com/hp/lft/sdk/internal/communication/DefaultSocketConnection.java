@@ -427,7 +427,7 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 	 * connected.
 	 */
 	private boolean tryConnect(int maxConnectTimeSeconds) {
-		final int minRecconectTimeoutMS = 100;
+		final int minReconnectTimeoutMS = 100;
 		final int maxConnectTimeMS = maxConnectTimeSeconds * 1000;
 		manualResetEvent = new ManualResetEvent(false);
 
@@ -451,7 +451,7 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 					client.open();
 				} catch (CommunicationException ex) {
 					// Sleep until the next retry.
-					checkedSleep(minRecconectTimeoutMS);
+					checkedSleep(minReconnectTimeoutMS);
 					continue;
 				}
 				if (client.isConnected()) {
@@ -471,7 +471,7 @@ class DefaultSocketConnection implements SocketConnectionInternal, SocketClientE
 				if (client.isConnected()) {
 					break;
 				}
-				checkedSleep(minRecconectTimeoutMS);
+				checkedSleep(minReconnectTimeoutMS);
 			}
 			this.isConnecting = false;
 		}
