@@ -523,12 +523,12 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 	
 	/**
 	 * Sets a new size (width x height) for the currently opened browser.
-	 * @param  newDimmensions The new dimensions
+	 * @param  newDimensions The new dimensions
 	 * @throws GeneralLeanFtException
 	 */
-	public void resizeTo(Dimension newDimmensions) throws GeneralLeanFtException
+	public void resizeTo(Dimension newDimensions) throws GeneralLeanFtException
 	{
-		LftAction action = new ActionHelper1Param<Dimension>(newDimmensions)
+		LftAction action = new ActionHelper1Param<Dimension>(newDimensions)
 		{
 			public void invoke() throws GeneralLeanFtException
 			{
@@ -537,7 +537,7 @@ class WebBrowser extends TestObjectBase implements Browser, ApplicationContextPr
 				resizeTo(this.param1.width, this.param1.height);			
 			}
 		};
-		operationExecutionWrapper.executeWithEvents(action, null, null, newDimmensions);
+		operationExecutionWrapper.executeWithEvents(action, null, null, newDimensions);
 	}
 	
 	/**
