@@ -210,7 +210,7 @@ class MobileDevice extends TestObjectBase implements Device, HighlightContext, A
 	 * Only LANDSCAPE is special-cased, and it is sent as "LandscapeRight". Every other value goes
 	 * through StringUtils.convertEnumValueToCamelCaseString.
 	 */
-	private String orientaionToString(DeviceOrientation orientation) {
+	private String orientationToString(DeviceOrientation orientation) {
 		
 		if(orientation == DeviceOrientation.LANDSCAPE)
 		{
@@ -226,7 +226,7 @@ class MobileDevice extends TestObjectBase implements Device, HighlightContext, A
 			
 			@Override
 			public void invoke() throws GeneralLeanFtException {
-				executeMethod("SetOrientation", orientaionToString(param1)); //$NON-NLS-1$
+				executeMethod("SetOrientation", orientationToString(param1)); //$NON-NLS-1$
 			}
 		};
 		
