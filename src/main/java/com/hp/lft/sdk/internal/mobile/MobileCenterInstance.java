@@ -266,8 +266,7 @@ public class MobileCenterInstance implements MobileCenterLab {
         private final ExceptionFactory<ReplayExceptionInfo> exceptionFactory = ReplayExceptionFactory.getInstance();
 
         public void onError(int errorCode, String errorMessage) throws GeneralLeanFtException {
-            GeneralLeanFtException preparedException = exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, null));
-            throw preparedException;
+            throw exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, null));
         }
 
         public void onError(int errorCode, Map<String, Object> responseData) throws GeneralLeanFtException {

@@ -414,9 +414,7 @@ public class GuiSessionFactory {
 				// code.
 				Object errorMessageField = responseData.get("ErrorMessage");
 				String errorMessage = errorMessageField != null ? errorMessageField.toString() : null;
-				GeneralLeanFtException preparedException = exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, null));
-				
-				throw preparedException;
+				throw exceptionFactory.createOrDefault(new ReplayExceptionInfo(errorCode, errorMessage, null));
 			}
 		}
 	}
