@@ -220,15 +220,12 @@ public class ImageUtilsHelper implements UtilityObject {
 	 * @throws GeneralLeanFtException LeanFtException
 	 */
 	public BitmapFindLocationResultObject verifyImageExists(final TestObjectBase testObject, final RenderedImage imageToFind) throws GeneralLeanFtException {
-	    // final is needed, because we need this parameter inside a delegate which cannot receive function parameters.
-	    final RenderedImage imageToFindFinal = imageToFind;
-	    final TestObjectBase instance = testObject;
 		LftFunc<BitmapFindLocationResultObject> func = new LftFunc<BitmapFindLocationResultObject>() {
 			@Override
 			public BitmapFindLocationResultObject invoke() throws GeneralLeanFtException {				
 				// Without a similarity argument the threshold is 100, so only a result reporting
 				// full similarity is returned; anything lower yields null.
-				return verifyImageExistsInTestObject(instance, imageToFindFinal, (byte)100);
+				return verifyImageExistsInTestObject(testObject, imageToFind, (byte)100);
 			} 
 		};
 		// The lookup runs inside executeWithEvents with ReportMode.ALWAYS; the Object array holds
@@ -246,13 +243,10 @@ public class ImageUtilsHelper implements UtilityObject {
 	 * @throws GeneralLeanFtException UFT exception
 	 */
 	public BitmapFindLocationResultObject verifyImageExists(final TestObjectBase testObject, final RenderedImage imageToFind, final byte similarity) throws GeneralLeanFtException {
-		// final is needed, because we need this parameter inside a delegate which cannot receive method parameters.
-		final RenderedImage imageToFindFinal = imageToFind;
-		final TestObjectBase instance = testObject;
 		LftFunc<BitmapFindLocationResultObject> func = new LftFunc<BitmapFindLocationResultObject>() {
 			@Override
 			public BitmapFindLocationResultObject invoke() throws GeneralLeanFtException {				
-				return verifyImageExistsInTestObject(instance, imageToFindFinal, similarity);
+				return verifyImageExistsInTestObject(testObject, imageToFind, similarity);
 			} 
 		};
 		// The similarity is range checked only when the wrapped call runs, after reporting has
@@ -310,13 +304,12 @@ public class ImageUtilsHelper implements UtilityObject {
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage) throws GeneralLeanFtException	{
 		// final is needed, because we need this parameter inside a delegate which cannot receive method parameters.
 		final RenderedImage expectedImageFinal = expectedImage;
-		final TestObjectBase instance = testObject;
 
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// Both tolerances are 0, so no pixel or colour difference is allowed.
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, (byte)0, (byte)0);
 			} 
 		};
 		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage});
@@ -334,14 +327,13 @@ public class ImageUtilsHelper implements UtilityObject {
 	{
 		// final is needed, because we need this parameter inside a delegate which cannot receive function parameters.
 		final RenderedImage expectedImageFinal = expectedImage;
-		final TestObjectBase instance = testObject;
 		final byte pixelToleranceFinal = pixelTolerance;
 		
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// Only the pixel tolerance comes from the caller; the RGB tolerance stays 0.
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, (byte)0);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, pixelToleranceFinal, (byte)0);
 			} 
 		};
 		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance});
@@ -359,7 +351,6 @@ public class ImageUtilsHelper implements UtilityObject {
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage, byte pixelTolerance, byte rgbTolerance) throws GeneralLeanFtException 
 	{
 		// final is needed, because we need this parameter inside a delegate which cannot receive function parameters.
-		final TestObjectBase instance = testObject;
 		final RenderedImage expectedImageFinal = expectedImage;
 		final byte pixelToleranceFinal = pixelTolerance;
 		final byte rgbToleranceFinal = rgbTolerance;
@@ -367,7 +358,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal);
 			}
 		};
 		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance});
@@ -382,7 +373,6 @@ public class ImageUtilsHelper implements UtilityObject {
 	 * @throws GeneralLeanFtException LeanFtException
 	 */
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage, ImageMaskArea maskArea) throws GeneralLeanFtException	{
-		final TestObjectBase instance = testObject;
 		final RenderedImage expectedImageFinal = expectedImage;
 		final ImageMaskArea maskAreaFinal = maskArea;
 
@@ -390,7 +380,7 @@ public class ImageUtilsHelper implements UtilityObject {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// Mask only; both tolerances stay 0.
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, (byte)0, (byte)0, maskAreaFinal);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, (byte)0, (byte)0, maskAreaFinal);
 			} 
 		};
 		return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null, ReportMode.ALWAYS, new Object[] {testObject,expectedImage,maskArea});
@@ -406,7 +396,6 @@ public class ImageUtilsHelper implements UtilityObject {
 	 * @throws GeneralLeanFtException LeanFtException
 	 */
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage, ImageMaskArea maskArea, byte pixelTolerance) throws GeneralLeanFtException {
-		final TestObjectBase instance = testObject;
 		final RenderedImage expectedImageFinal = expectedImage;
 		final byte pixelToleranceFinal = pixelTolerance;
 		final ImageMaskArea maskAreaFinal = maskArea;
@@ -415,7 +404,7 @@ public class ImageUtilsHelper implements UtilityObject {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
 				// The RGB tolerance stays 0 here.
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, (byte)0, maskAreaFinal);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, pixelToleranceFinal, (byte)0, maskAreaFinal);
 			} 
 		};
 		// The reported arguments include the fixed RGB tolerance of 0, placed before the mask.
@@ -433,7 +422,6 @@ public class ImageUtilsHelper implements UtilityObject {
 	 * @throws GeneralLeanFtException LeanFtException
 	 */
 	public BitmapComparisonResultObject verifyImageMatch(final TestObjectBase testObject, RenderedImage expectedImage, ImageMaskArea maskArea, byte pixelTolerance, byte rgbTolerance) throws GeneralLeanFtException {
-		final TestObjectBase instance = testObject;
 		final RenderedImage expectedImageFinal = expectedImage;
 		final byte pixelToleranceFinal = pixelTolerance;
 		final byte rgbToleranceFinal = rgbTolerance;
@@ -442,7 +430,7 @@ public class ImageUtilsHelper implements UtilityObject {
 		LftFunc<BitmapComparisonResultObject> func = new LftFunc<BitmapComparisonResultObject>() {
 			@Override
 			public BitmapComparisonResultObject invoke() throws GeneralLeanFtException {
-				return verifyImageMatchesTestObject(instance, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal, maskAreaFinal);
+				return verifyImageMatchesTestObject(testObject, expectedImageFinal, pixelToleranceFinal, rgbToleranceFinal, maskAreaFinal);
 			}
 		};
         return this.operationExecutionWrapper.executeWithEvents(func, (String)null, (String)null,ReportMode.ALWAYS, new Object[] {testObject,expectedImage,pixelTolerance,rgbTolerance,maskArea});
